@@ -1,0 +1,4 @@
+package com.zalrilia.cvc;
+
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,144 @@
+package com.zalrilia.cvc.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalrilia.cvc.R;
+
+public class HouseholdMonitoringFormBindingImpl extends HouseholdMonitoringFormBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131362087, 1);
+        sViewsWithIds.put(2131361894, 2);
+        // This is the only named R constant in the table; the other raw ids must match the app's
+        // current R values.
+        sViewsWithIds.put(R.id.scrollView2, 3);
+        sViewsWithIds.put(2131361980, 4);
+        sViewsWithIds.put(2131361979, 5);
+        sViewsWithIds.put(2131361976, 6);
+        sViewsWithIds.put(2131361975, 7);
+        sViewsWithIds.put(2131362309, 8);
+        sViewsWithIds.put(2131362308, 9);
+        sViewsWithIds.put(2131362376, 10);
+        sViewsWithIds.put(2131362375, 11);
+        sViewsWithIds.put(2131362307, 12);
+        sViewsWithIds.put(2131362306, 13);
+        sViewsWithIds.put(2131361953, 14);
+        sViewsWithIds.put(2131361952, 15);
+        sViewsWithIds.put(2131362348, 16);
+        sViewsWithIds.put(2131362061, 17);
+        sViewsWithIds.put(2131361906, 18);
+        sViewsWithIds.put(2131361878, 19);
+        sViewsWithIds.put(2131361843, 20);
+        sViewsWithIds.put(2131361912, 21);
+        sViewsWithIds.put(2131362194, 22);
+        sViewsWithIds.put(2131361903, 23);
+    }
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public HouseholdMonitoringFormBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The array size 24 is the highest slot (23) plus one, with slot 0 for the root.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+    }
+    private HouseholdMonitoringFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The casts follow the superclass's alphabetical parameter order, not slot order; for
+        // example, accountNo takes slot 20 and btSubmit takes slot 23.
+        super(bindingComponent, root, 0
+            , (com.google.android.material.textfield.TextInputEditText) bindings[20]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[19]
+            , (android.widget.ImageButton) bindings[2]
+            , (android.widget.Button) bindings[23]
+            , (android.widget.Button) bindings[18]
+            , (android.widget.Spinner) bindings[21]
+            , (android.widget.Spinner) bindings[15]
+            , (android.widget.RelativeLayout) bindings[14]
+            , (android.widget.Spinner) bindings[7]
+            , (android.widget.RelativeLayout) bindings[6]
+            , (android.widget.Spinner) bindings[5]
+            , (android.widget.RelativeLayout) bindings[4]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.Spinner) bindings[22]
+            , (android.widget.ScrollView) bindings[3]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[13]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[12]
+            , (android.widget.Spinner) bindings[9]
+            , (android.widget.RelativeLayout) bindings[8]
+            , (android.widget.LinearLayout) bindings[16]
+            , (android.widget.Spinner) bindings[11]
+            , (android.widget.RelativeLayout) bindings[10]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // This runs last, so the rebind it requests runs only after all view fields are set.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x2 is the single dirty bit, which requests a full rebind.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Only variable id 2, the view model, is recognised; anything else returns false.
+        if (2 == variableId) {
+            setVm((com.zalrilia.cvc.ui.forms.HouseHoldMonitoringViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setVm(@Nullable com.zalrilia.cvc.ui.forms.HouseHoldMonitoringViewModel Vm) {
+        // This stores the reference only, with no dirty flag and no rebind.
+        this.mVm = Vm;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // The flags are cleared atomically under the lock, and the local copy is not used.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    /**
+     * This starts with all bits set, so the binding counts as pending until its first bind.
+     */
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

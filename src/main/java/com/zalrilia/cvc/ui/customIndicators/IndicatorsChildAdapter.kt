@@ -1,0 +1,383 @@
+package com.zalrilia.cvc.ui.customIndicators
+
+import android.content.ContentValues
+import android.content.Context
+import android.text.InputType
+import android.text.method.DigitsKeyListener
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zalrilia.cvc.R
+import com.zalrilia.cvc.ui.dashboard.IndicatorModel
+import com.zalrilia.cvc.ui.dashboard.Option
+import com.zalrilia.cvc.util.MultiSelectionSpinner.KeyPairBoolData
+import com.zalrilia.cvc.util.MultiSelectionSpinner.MultiSpinnerListener
+import com.zalrilia.cvc.util.MultiSelectionSpinner.MultiSpinnerSearch
+import com.mikhaellopez.lazydatepicker.LazyDatePicker
+import kotlin.jvm.internal.Ref
+
+/**
+ * Lists the children of one parent indicator row (hol). The options for all children come from the
+ * shared optionsList and are filtered per child by parentIndicatorId.
+ */
+class IndicatorsChildAdapter(
+    internal val listItems: List<IndicatorModel>,
+    name: String?,
+    private val context: Context,
+    checklistAdapterListener: ChecklistAdapterChildListener,
+    var hol: IndicatorsAdapter.MyViewHolder,
+    var optionsList: java.util.ArrayList<Option>,
+    var form_id: Int,
+) :
+    RecyclerView.Adapter<IndicatorsChildAdapter.MyViewHolder>() {
+    private val listener: ChecklistAdapterChildListener
+    var vacinated_child = 0
+    var un_vacinated_child = 0
+    var total_child = 0
+
+    inner class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        var name: TextView
+        var linearlayout: LinearLayout
+        var header_text: TextView
+        var header: LinearLayout
+        var action_yes: RadioButton
+        var action_no: RadioButton
+        var action_na: RadioButton
+        var answer: EditText
+        var answerNumber: EditText
+        var actionGroup: RadioGroup
+        var anslayout: LinearLayout
+        var textBox: TextView
+        var lvRow: LinearLayout
+        var answerRemarks: EditText
+        lateinit var rvSubIndicators: RecyclerView
+        var mainPosition = 0
+        lateinit var dropdown: Spinner
+        lateinit var date_picker: LazyDatePicker
+        lateinit var multiSelectSpinnerWithSearch: MultiSpinnerSearch
+
+        init {
+            dropdown = view.findViewById(R.id.dropdown)
+            date_picker = view.findViewById(R.id.date_picker)
+            date_picker.dateFormat = LazyDatePicker.DateFormat.DD_MM_YYYY
+            multiSelectSpinnerWithSearch = view.findViewById(R.id.multipleItemSelectionSpinner)
+            name = view.findViewById(R.id.medicine_name)
+            linearlayout = view.findViewById(R.id.LinearLayout)
+            header_text = view.findViewById(R.id.header_text)
+            header = view.findViewById(R.id.header)
+            action_yes = view.findViewById(R.id.action_yes)
+            action_no = view.findViewById(R.id.action_no)
+            action_na = view.findViewById(R.id.action_na)
+            answer = view.findViewById(R.id.Answer)
+            answerNumber = view.findViewById(R.id.AnswerNumber)
+            actionGroup = view.findViewById(R.id.actionGroup)
+            anslayout = view.findViewById(R.id.anslayout)
+            textBox = view.findViewById(R.id.textBox)
+            lvRow = view.findViewById(R.id.lv_row)
+            answerRemarks = view.findViewById(R.id.answerRemarks)
+            rvSubIndicators = view.findViewById(R.id.rvSubIndicators)
+
+
+            // The answer and remarks listeners take this holder so they can read its current
+            // state. AnswerNumberFocusListener is one shared instance.
+            answer.onFocusChangeListener = AnswerFocusListener(this)
+            answerNumber.onFocusChangeListener = AnswerNumberFocusListener
+            answerRemarks.onFocusChangeListener = RemarksFocusListener(this)
+            date_picker.setOnDatePickListener(Mydate_picker(this))
+            date_picker.setOnDateSelectedListener(DateSelection(this))
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return listItems.size
+    }
+
+    /**
+     * Every row uses the same layout, and each bind shows or hides the widgets that the indicator
+     * type needs.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, p1: Int): IndicatorsChildAdapter.MyViewHolder {
+        val v = LayoutInflater
+            .from(parent.context)
+            .inflate(R.layout.checklist_display_layout, parent, false)
+        return MyViewHolder(
+            v
+        )
+    }
+
+    override fun onBindViewHolder(holder: IndicatorsChildAdapter.MyViewHolder, position: Int) {
+
+        val parentIndicator = listItems[position]
+        holder.name.text = parentIndicator.indicatorName
+        var listArray: java.util.ArrayList<KeyPairBoolData>
+        val myOptions: java.util.ArrayList<Option> = ArrayList()
+        // The type match ignores case. Other types leave the visibility of the widgets as they
+        // were.
+        if (parentIndicator.type?.lowercase()?.replace("\\s+ ", "")
+                .equals("edittext", true)) {
+
+            // EDITTEXT LAYOUT LOGIC
+            holder.actionGroup.visibility = View.GONE
+            holder.anslayout.visibility = View.VISIBLE
+            val answer = parentIndicator.answer
+            if (!answer.isNullOrEmpty()) {
+                holder.answer.setText(answer[0])
+            }
+
+            holder.answer.hint = parentIndicator.indicatorName
+            holder.answer.visibility = View.VISIBLE
+            holder.answerNumber.visibility = View.GONE
+            holder.textBox.visibility = View.GONE
+            holder.linearlayout.visibility = View.VISIBLE
+            myOptions.clear()
+
+            // LOOP IS USED TO GET THE OPTIONS FOR THE PARTICULAR EDITTEXT FROM WHOLE LIST OF OPTIONS
+            for (h in optionsList.indices) {
+                if (!(optionsList[h].parentIndicatorId == parentIndicator.id)) continue
+                myOptions.add(optionsList[h])
+            }
+
+            // The first matching option's inputType configures the field, so each edittext
+            // indicator needs at least one option in optionsList. Unknown values keep the default
+            // input type.
+            when (myOptions[0].inputType) {
+                "text" -> {}
+                "Number" -> {
+                    holder.answer.isSingleLine = true
+                    holder.answer.inputType = InputType.TYPE_CLASS_NUMBER
+                }
+                "mobile" -> {
+                    holder.answer.isSingleLine = true
+                    holder.answer.inputType = InputType.TYPE_CLASS_PHONE
+                }
+                "cnic" -> {
+                    // The IntRef gives CnicTextWatcher a mutable length counter that starts at 0
+                    // on each bind.
+                    val len = Ref.IntRef()
+                    len.element = 0
+                    holder.answer.isSingleLine = true
+                    holder.answer.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+                    // The key listener limits typing to digits and hyphens, whatever the inputType
+                    // flag allows.
+                    holder.answer.keyListener = DigitsKeyListener.getInstance("0123456789-")
+                    holder.answer.addTextChangedListener(CnicTextWatcher(holder, len))
+                }
+                "email" -> {
+                    holder.answer.isSingleLine = true
+                }
+            }
+
+            // A new watcher is added on every bind and the old ones are not removed, so a recycled
+            // EditText can have several watchers.
+            holder.answer.addTextChangedListener(AnswerTextWatcher(parentIndicator))
+        }
+
+
+   else if (parentIndicator.type?.lowercase()?.replace("\\s+","")
+        .equals("dropdown", true)) {
+
+            // DROPDOWN LAYOUT LOGIC
+            holder.anslayout.visibility = View.GONE
+            holder.textBox.visibility = View.GONE
+            holder.linearlayout.visibility = View.VISIBLE
+            holder.answer.visibility = View.GONE
+            holder.answerNumber.visibility = View.GONE
+            holder.dropdown.visibility = View.VISIBLE
+            myOptions.clear()
+
+            // LOOP IS USED TO GET THE OPTIONS FOR THE PARTICULAR DROP DOWN FROM WHOLE LIST OF OPTIONS
+            for (j in optionsList.indices) {
+                if (!(optionsList[j].parentIndicatorId == parentIndicator.id)) continue
+                myOptions.add(optionsList[j])
+            }
+
+            var selectedIndex = 0
+            // A placeholder with id -1 is put at index 0, so the real options start at 1 and
+            // selectedIndex stays 0 (the placeholder) when no stored answer matches.
+            myOptions.add(0, Option(-1, "Please Select Value*", "", -1))
+
+            // This picks the option whose id string equals the first stored answer. A null answer
+            // list throws inside the try, and the catch leaves selectedIndex at 0.
+            for (k in myOptions.indices) {
+                try {
+                    if (parentIndicator.answer!!.size > 0) {
+                        if (parentIndicator.answer!![0] == myOptions[k].id.toString()) {
+                            selectedIndex = k
+                        }
+                    }
+                } catch (e: Exception) {
+                }
+            }
+
+
+            val spinnerArrayAdapter =
+                CustomDropDownAdapter(context, myOptions, false)
+            holder.dropdown.adapter = spinnerArrayAdapter
+            holder.dropdown.setSelection(selectedIndex)
+        }
+
+            else if (parentIndicator.type?.lowercase()?.replace("\\s+","")
+            .equals("label", true)) {
+
+            // LABEL LAYOUT LOGIC
+            holder.actionGroup.visibility = View.GONE
+            holder.anslayout.visibility = View.GONE
+            holder.textBox.visibility = View.VISIBLE
+            holder.linearlayout.visibility = View.GONE
+            holder.answer.visibility = View.GONE
+            holder.answerNumber.visibility = View.GONE
+        }
+
+
+        else if (parentIndicator.type?.lowercase()?.replace("\\s+","")
+            .equals("datetime", true)) {
+
+            // DATETIME LAYOUT LOGIC
+            holder.date_picker.visibility = View.VISIBLE
+        }
+
+
+        else if (parentIndicator.type?.lowercase()?.replace("\\s+","")
+            .equals("multipleselection", true)) {
+
+            // LOGIC FOR MULTIPLE SELECTIONS
+            myOptions.clear()
+            // LOOP IS USED TO GET THE OPTIONS FOR THE PARTICULAR MULTIPLE SELECTION FROM WHOLE LIST OF OPTIONS
+            for (j in optionsList.indices) {
+                if (!(optionsList[j].parentIndicatorId == parentIndicator.id)) continue
+                myOptions.add(optionsList[j])
+            }
+
+            holder.multiSelectSpinnerWithSearch.hintText = "Please Select Value..."
+            holder.multiSelectSpinnerWithSearch.setSearchEnabled(false)
+            holder.multiSelectSpinnerWithSearch.setSearchHint("Search record")
+            holder.multiSelectSpinnerWithSearch.setEmptyTitle("Not Data Found!")
+            holder.multiSelectSpinnerWithSearch.setShowSelectAllButton(true)
+            holder.multiSelectSpinnerWithSearch.clearText = "Close & Clear"
+            listArray = java.util.ArrayList()
+
+            for (i in myOptions.indices) {
+                val h = KeyPairBoolData()
+                h.setId(myOptions[i].id!!)
+                h.setName(myOptions[i].label)
+                // An option is preselected when its id appears anywhere in the stored answer list.
+                // This loop expects the answer list to be non-null.
+                for (j in 0 until parentIndicator.answer!!.size) {
+                    if (parentIndicator.answer!![j] == myOptions[i].id.toString()) {
+                        h.isSelected = true
+                    }
+                }
+                listArray.add(h)
+            }
+
+
+            holder.multiSelectSpinnerWithSearch.setItems(listArray,
+                object : MultiSpinnerListener {
+                    override fun onItemsSelected(items: List<KeyPairBoolData>) {
+                        // The stored answers are replaced by the ids of every item that is
+                        // currently selected. Selecting nothing leaves the list empty.
+                        parentIndicator.answer?.clear()
+                        for (i in items.indices) {
+                            if (items[i].isSelected) {
+                                Log.i(ContentValues.TAG, i.toString() + " : " + items[i].name + " : " + items[i].isSelected)
+                                parentIndicator.answer?.add(items[i].id.toString())
+                            }
+                        }
+                        // The listener gets the full item list, including unselected entries, so
+                        // it has to check isSelected itself.
+                        listener.onChildMultiDropDownSelected(
+                            listItems[holder.adapterPosition],
+                            holder.adapterPosition,
+                            items, ""
+                        )
+                    }
+                })
+            holder.multiSelectSpinnerWithSearch.visibility = View.VISIBLE
+        }
+
+
+
+
+        // The listener is reattached on every bind because a recycled holder may have shown a
+        // different indicator.
+        holder.dropdown.onItemSelectedListener = (object : AdapterView.OnItemSelectedListener{
+
+            override fun onItemSelected(p: AdapterView<*>?, v: View?, position: Int, id: Long) {
+                // Position 0 is the placeholder, so picking it never writes an answer or notifies
+                // the listener.
+                if (position > 0) {
+                    val pp = p!!.getItemAtPosition(position) as Option
+                    if (parentIndicator.answer?.isNotEmpty()!!) {
+                        // The answer is overwritten only when the chosen id differs from the
+                        // stored one, so re-selecting the same option does not notify the listener
+                        // again.
+                        if (parentIndicator.answer!!.size > 0 && parentIndicator.answer!![
+                                0
+                            ] != pp.id.toString()
+                        ) {
+                            parentIndicator.answer?.set(0, pp.id!!.toString())
+                            // The mainPosition argument is the parent row's position, taken from
+                            // hol.
+                            listener.onChecklistChildSelected(
+                                listItems[holder.adapterPosition],
+                                holder.adapterPosition,
+                                pp.label,
+                                "", hol.adapterPosition, "dropdown"
+                            )
+                            // Rebinding this row makes onBindViewHolder run again and set the
+                            // spinner selection from the updated answer.
+                            notifyItemChanged(holder.adapterPosition)
+                        }
+                    } else {
+                        parentIndicator.answer?.clear()
+                        parentIndicator.answer?.add(0, pp.id!!.toString())
+                        listener.onChecklistChildSelected(
+                            listItems[holder.adapterPosition],
+                            holder.adapterPosition,
+                            pp.label,
+                            "", hol.adapterPosition, "dropdown"
+                        )
+                        notifyItemChanged(holder.adapterPosition)
+                    }
+                }
+            }
+
+            override fun onNothingSelected(p: AdapterView<*>?) {}
+
+        })
+
+        // This replaces the Mydate_picker listener set in the holder init with an empty one.
+        holder.date_picker.setOnDatePickListener { }
+    }
+
+    interface ChecklistAdapterChildListener {
+        fun onChecklistChildSelected(
+            items: IndicatorModel,
+            position: Int,
+            column: String?,
+            type: String?,
+            mainPosition: Int,
+            actionsType: String?,
+        )
+
+        fun onChildMultiDropDownSelected(
+            items: IndicatorModel,
+            position: Int,
+            spinnerItems: List<KeyPairBoolData?>?,
+            type: String?,
+        )
+    }
+
+    init {
+        listener = checklistAdapterListener
+    }
+}

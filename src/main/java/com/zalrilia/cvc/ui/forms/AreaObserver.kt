@@ -1,0 +1,42 @@
+package com.zalrilia.cvc.ui.forms
+
+import android.widget.ArrayAdapter
+import androidx.lifecycle.Observer
+import com.zalrilia.cvc.ui.vaccination.AreaModel
+import kotlin.jvm.internal.Ref
+
+/**
+ * Fills two shared lists held in Ref boxes: arealist keeps the AreaModel.AreaData items, list
+ * keeps the spinner labels, with the placeholder at index 0.
+ */
+internal class AreaObserver(
+    private val arealist: Ref.ObjectRef<*>,
+    private val list: Ref.ObjectRef<*>,
+    private val adapter: ArrayAdapter<*>
+) :
+    Observer<List<AreaModel.AreaData?>?> {
+    /**
+     * A null emission throws at the addAll call, after arealist is cleared and before list is
+     * touched.
+     */
+    override fun onChanged(it: List<AreaModel.AreaData?>?) {
+        (arealist.element as MutableList<AreaModel.AreaData?>).clear()
+        (arealist.element as MutableList<AreaModel.AreaData?>).addAll(it!!)
+        (list.element as MutableList<String?>).clear()
+        (list.element as MutableList<String?>)
+            .add(0, "Select Area *")
+        // Entries whose area is null get no label, so label positions can drift out of step with
+        // arealist.
+        if (!it!!.isEmpty()) {
+            for (element in it!!) {
+                element!!.area?.let { it1 ->
+                    ((list.element) as MutableList<String?>).add(
+                        it1
+                    )
+                }
+                adapter.notifyDataSetChanged()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.zalrilia.cvc.ui.forms
+
+import android.util.Log
+
+import io.reactivex.functions.Consumer
+
+/**
+ * A singleton because it holds no state. It never dismisses the HUD shown by getTahsils, so that
+ * HUD stays up on failure.
+ */
+internal object GetTahsilsErrorConsumer : Consumer<Throwable>{
+
+    override fun accept(error: Throwable) {
+        Log.d("Error", error.toString())
+    }
+
+}

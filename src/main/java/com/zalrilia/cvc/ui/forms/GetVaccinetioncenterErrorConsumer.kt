@@ -1,0 +1,20 @@
+package com.zalrilia.cvc.ui.forms
+
+import android.util.Log
+
+import com.kaopiz.kprogresshud.KProgressHUD
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Logs and dismisses; vaccinationCenterList keeps its previous contents.
+ */
+internal class GetVaccinetioncenterErrorConsumer(private val progress: KProgressHUD) :
+    Consumer<Throwable> {
+
+    override fun accept(error: Throwable) {
+        Log.d("Error", error.toString())
+        progress.dismiss()
+    }
+
+}

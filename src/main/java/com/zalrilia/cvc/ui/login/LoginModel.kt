@@ -1,0 +1,10 @@
+package com.zalrilia.cvc.ui.login
+
+/**
+ * Credentials sent for login.
+ */
+data class LoginModel(
+
+    val userName: String,
+    val password: String
+)
