@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding
 
 abstract class BindingActivity<out T : ViewDataBinding> : AppCompatActivity() {
 
-    @LayoutRes
-    abstract fun getLayoutResId(): Int
+    @get:LayoutRes
+    abstract val layoutResId: Int
 
     /**
      * UnsafeVariance is needed because an out-typed parameter is stored in a var; the binding must
@@ -24,6 +24,6 @@ abstract class BindingActivity<out T : ViewDataBinding> : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // The cast is unchecked; a layout whose generated binding class is not T fails later, at
         // first typed use, not here.
-        dataBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, getLayoutResId()) as T
+        dataBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, layoutResId) as T
     }
 }

@@ -4,22 +4,22 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 data class FormSubmitModel(
-    @SerializedName("FormId") @Expose var FormId: Int? = null,
+    @SerializedName("FormId") @Expose var formId: Int? = null,
     @Expose var aicname: String?=null,
     @SerializedName("area") @Expose var area: String?=null,
     @SerializedName("NoOfShifts") @Expose var dayofwork: String?=null,
     @SerializedName("FamilyId") @Expose var designationId: String?=null,
     @SerializedName("designationofmonitor") @Expose var designationofmonitor: String?=null,
     @SerializedName("districtCode") @Expose var districtCode: String?=null,
-    @SerializedName("Attachment") @Expose var Attachment: String?=null,
-    @SerializedName("AttachmentType") @Expose var AttachmentType: String?=null,
+    @SerializedName("Attachment") @Expose var attachment: String?=null,
+    @SerializedName("AttachmentType") @Expose var attachmentType: String?=null,
     @SerializedName("districtName") @Expose var districtName: String?=null,
     @SerializedName("formName") @Expose var formName: String?=null,
     @SerializedName("formsIndicatorDetailDTOs") @Expose var formList: ArrayList<FormsIndicatorDetailDTO> = arrayListOf(),
     @SerializedName("healthCenterId") @Expose var healthCenterId: Int? = null,
-    @SerializedName("VisitStartDate") @Expose var VisitStartDate: String?=null,
-    @SerializedName("VisitEndDate") @Expose var VisitEndDate: String?=null,
-    @SerializedName("CenterId") @Expose var CenterId: String?=null,
+    @SerializedName("VisitStartDate") @Expose var visitStartDate: String?=null,
+    @SerializedName("VisitEndDate") @Expose var visitEndDate: String?=null,
+    @SerializedName("CenterId") @Expose var centerId: String?=null,
 
     @SerializedName("id") @Expose var id: Int? = null,
     @SerializedName("Latitude") @Expose var lat: String?=null,
@@ -42,10 +42,10 @@ data class FormSubmitModel(
 
     @SerializedName("member1") @Expose var member1: String?=null,
     @SerializedName("member2") @Expose var member2: String?=null,
-    @SerializedName("Provincial") @Expose var Provincial: String?=null,
+    @SerializedName("Provincial") @Expose var provincial: String?=null,
     @SerializedName("UC") @Expose var UC: String?=null,
-    @SerializedName("TeamId") @Expose var TeamId: String?=null,
-    @SerializedName("AreaId") @Expose var AreaId: String?=null,
+    @SerializedName("TeamId") @Expose var teamId: String?=null,
+    @SerializedName("AreaId") @Expose var areaId: String?=null,
 
 ){
     companion object {
@@ -60,14 +60,14 @@ data class FormSubmitModel(
             // Parameters of the same type, such as the many Strings, would not raise a compile
             // error.
             return FormSubmitModel(
-                repository.FormId,repository.aicname,repository.area, repository.dayofwork,
-                repository.designationId, repository.designationofmonitor, repository.districtCode,repository.Attachment,repository.AttachmentType,  repository.districtName, repository.formName,
-                repository.formList,  repository.healthCenterId,  repository.VisitStartDate  ,repository.VisitEndDate ,repository.CenterId,
+                repository.formId,repository.aicname,repository.area, repository.dayofwork,
+                repository.designationId, repository.designationofmonitor, repository.districtCode,repository.attachment,repository.attachmentType,  repository.districtName, repository.formName,
+                repository.formList,  repository.healthCenterId,  repository.visitStartDate  ,repository.visitEndDate ,repository.centerId,
                 repository.id,  repository.lat, repository.long ,repository.name,
                 repository.populationType,repository.siteName, repository.supervisorAgency, repository.supervisorName,
                 repository.teamNo , repository.tehsilCode, repository.tehsilName, repository.typeofPost ,
                 repository.ucCode, repository.ucName, repository.village_Mohallaha_St, repository.divisionCode, repository.isSync
-                ,repository.member1, repository.member2,null,repository.UC,repository.TeamId,repository.AreaId
+                ,repository.member1, repository.member2,null,repository.UC,repository.teamId,repository.areaId
 
             )
         }

@@ -20,7 +20,7 @@ import com.zalrilia.cvc.util.NotNullMutableLiveData
 import com.zalrilia.cvc.util.SingleLiveData
 import com.kaopiz.kprogresshud.KProgressHUD
 
-class HouseHoldMonitoringViewModel
+open class HouseHoldMonitoringViewModel
 (private val api: SearchAPI,
 private val userDao: UserDao,
 private val ucDao: UCDao,

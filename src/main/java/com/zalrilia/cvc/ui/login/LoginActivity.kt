@@ -54,7 +54,7 @@ class LoginActivity : BindingActivity<ActivityLoginBinding>() {
         })
 
         // Skip the login screen when a session exists and the data has already been loaded
-        if(isLogin() && Prefs.getString(AppConstant.isDataLoaded,"") == "1")
+        if(isLogin() && Prefs.getString(AppConstant.IsDataLoaded,"") == "1")
         {
             finish()
             startActivity(Intent(this,DashboardActivity::class.java))

@@ -72,7 +72,7 @@ class LoginViewModel(
         } else {
             progress.show()
             LoginModel(userName, getPassword())
-            val inputData = with(api.login(userName, getPassword(), "password"))
+            val inputData = api.login(userName, getPassword(), "password").with()
                 .doOnSubscribe { _refreshing.value = true }
                 .doOnSuccess { _refreshing.value = false }
                 .doOnError { _refreshing.value = false }
@@ -83,6 +83,11 @@ class LoginViewModel(
                     Prefs.edit().putString(AppConstant.TOKEN, "Bearer ${it.token}").apply()
                     Prefs.edit().putString(AppConstant.userDistrictCode, it.districtCode).apply()
                     Prefs.edit().putString(AppConstant.userRole, it.role).apply()
+                    val response = it
+                    ioThread {
+                        dao.insert(response.user)
+                        response.userrole.forEach { role -> rolesDao.insert(role) }
+                    }
                     progress.dismiss()
                     // The next step gets the token with its prefix already attached. Every later
                     // call in the chain passes this same string on.
@@ -107,7 +112,7 @@ class LoginViewModel(
 
     fun getDivision(token: String?, progress: KProgressHUD) {
         progress.show()
-        val inputData = with(api.GetDivision(token)!!)
+        val inputData = api.GetDivision(token)!!.with()
             .doOnSubscribe { _refreshing.value = true }
             .doOnSuccess { _refreshing.value = false }
             .doOnError { _refreshing.value = false }
@@ -143,7 +148,7 @@ class LoginViewModel(
 
     fun getDistric(token: String?, progress: KProgressHUD) {
         progress.show()
-        val inputData = with(api.GetAllDistrict(token)!!)
+        val inputData = api.GetAllDistrict(token)!!.with()
             .doOnSubscribe { _refreshing.value = true }
             .doOnSuccess { _refreshing.value = false }
             .doOnError { _refreshing.value = false }
@@ -174,7 +179,7 @@ class LoginViewModel(
 
     fun getTahsil(token: String?, progress: KProgressHUD) {
         progress.show()
-        val inputData = with(api.GetAllTehsil(token)!!)
+        val inputData = api.GetAllTehsil(token)!!.with()
             .doOnSubscribe { _refreshing.value = true }
             .doOnSuccess { _refreshing.value = false }
             .doOnError { _refreshing.value = false }
@@ -216,7 +221,7 @@ class LoginViewModel(
 
     fun getVaccinetioncenter(token: String?, progress: KProgressHUD) {
         progress.show()
-        val inputData = with(api.getAllVaccinationCenters(token)!!)
+        val inputData = api.getAllVaccinationCenters(token)!!.with()
             .doOnSubscribe { _refreshing.value = true }
             .doOnSuccess { _refreshing.value = false }
             .doOnError { _refreshing.value = false }

@@ -56,15 +56,15 @@ class SplashViewModel(
                         var version: String = "1.0.1"
                         // Set before any event is emitted so the activity can build the download
                         // URL from it.
-                        newversion = it.res.cVCApp.toString()
+                        newversion = it.res.CVCApp.toString()
                         // Exact string equality, so any difference prompts an update, older or
                         // newer: "1.0.2" and "1.0.0" both differ from "1.0.1".
-                        if (it.res.cVCApp == version) {
+                        if (it.res.CVCApp == version) {
                             onClick("1")
                         } else {
                             val pDialog =
                                 SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE)
-                            pDialog.setTitleText("Version Update (" + it.res.cVCApp + ")")
+                            pDialog.setTitleText("Version Update (" + it.res.CVCApp + ")")
                             pDialog.setContentText("Please Update App to new Version?")
                             pDialog.setConfirmText("Update")
                             // The dialog cannot be dismissed; confirming is the only way to emit

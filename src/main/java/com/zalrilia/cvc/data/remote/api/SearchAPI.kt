@@ -98,7 +98,7 @@ interface SearchAPI {
      */
     @GET("/api/Common/GetType")
     fun getDesignationList(@Header("Authorization") token: String,
-                           @Query("userlevel") userlevel: String,
+                           @Query("userlevel") userlevel: String?,
                            @Query("Organization") organization: String
     ): Single<DesignationModel>
 
@@ -128,35 +128,35 @@ interface SearchAPI {
      * out.
      */
     @GET("/api/Common/GetKitStations")
-    fun getKitStation(@Header("Authorization") token: String,
+    fun getKitStation(@Header("Authorization") token: String?,
                       @Query("id") form_id: String?
     ): Single<KitStation>
 
     /*Get Vaccination Centers*/
     @GET("/api/Common/Centers")
-    fun getVaccinationCenters(@Header("Authorization") token: String): Single<VaccinationCenterModel>
+    fun getVaccinationCenters(@Header("Authorization") token: String?): Single<VaccinationCenterModel>
 
     /*Get Vaccination Centers List By DistrictCode*/
     @GET("/api/Common/GetCentersByDistrictCode")
-    fun getVaccinationCentersByCode(@Header("Authorization") token: String,
+    fun getVaccinationCentersByCode(@Header("Authorization") token: String?,
                                     @Query("DistrictCode") divisionCode: String
     ): Single<VaccinationCenterModel>
 
     /*Get All Vaccination Centers*/
     @GET("/api/Common/GellAllCenters")
-    fun getAllVaccinationCenters(@Header("Authorization") token: String
+    fun getAllVaccinationCenters(@Header("Authorization") token: String?
     ): Single<VaccinationCenterModel>
 
     /*Get Vaccination Areas*/
     @GET("/api/Common/GetAreas/")
-    fun getAreas(@Header("Authorization") token: String,
+    fun getAreas(@Header("Authorization") token: String?,
                  @Query("tehsilCode") code: String,
                  @Query("ucName") ucName: String
     ): Single<AreaModel>
 
     /*Save Submission Form*/
     @POST("/api/ImmunizationData/AddFormsIndicator")
-    fun SaveForm(@Header("Authorization") token: String,
+    fun SaveForm(@Header("Authorization") token: String?,
                  @Body indicatorsAnser: FormSubmitModel
     ): Single<FormSubmitModel>
 
@@ -181,7 +181,7 @@ interface SearchAPI {
      * shape of NewUCModel.
      */
     @GET("/api/Common/GetUC/")
-    fun getUCByCode(@Header("Authorization") token: String,
+    fun getUCByCode(@Header("Authorization") token: String?,
                     @Query("TehsilCode") code:String
     ): Single<NewUCModel>
 
@@ -220,29 +220,29 @@ interface SearchAPI {
      * Fetches every district without filtering.
      */
     @GET("/api/Common/GetAllDistrict")
-    fun GetAllDistrict(@Header("Authorization") token: String
+    fun GetAllDistrict(@Header("Authorization") token: String?
     ): Single<TahsilModel>
 
     /**
      * Fetches every tehsil without filtering.
      */
     @GET("/api/Common/GetAllTehsil")
-    fun GetAllTehsil(@Header("Authorization") token: String
+    fun GetAllTehsil(@Header("Authorization") token: String?
     ): Single<TahsilModel>
 
     /**
      * Filtered by a Code query parameter, here a division code.
      */
     @GET("/api/Common/GetDistrict")
-    fun GetDistrict(@Header("Authorization") token: String,
-                    @Query("Code") divisionCode: String
+    fun GetDistrict(@Header("Authorization") token: String?,
+                    @Query("Code") divisionCode: String?
     ): Single<TahsilModel>
 
     /**
      * Takes no filter and returns all divisions.
      */
     @GET("/api/Common/GetDivision")
-    fun GetDivision(@Header("Authorization") token: String
+    fun GetDivision(@Header("Authorization") token: String?
     ): Single<TahsilModel>
 
     /**
@@ -250,8 +250,8 @@ interface SearchAPI {
      * divisionCode.
      */
     @GET("/api/Common/GetTehsil")
-    fun GetTehsil(@Header("Authorization") token: String,
-                  @Query("Code") divisionCode: String
+    fun GetTehsil(@Header("Authorization") token: String?,
+                  @Query("Code") divisionCode: String?
     ): Single<TahsilModel>
 
 }

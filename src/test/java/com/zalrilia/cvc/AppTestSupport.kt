@@ -1,0 +1,66 @@
+package com.zalrilia.cvc
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import cn.pedant.SweetAlert.SweetAlertDialog
+import com.zalrilia.cvc.data.db.AppDatabase
+import com.zalrilia.cvc.di.BASE_URL_KEY
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+
+/**
+ * Runs the app against the replacement server on a free local port: the base URL setting of the
+ * manifest is pointed at it before the app's first request.
+ */
+abstract class AppTestSupport {
+
+    protected val app: CVCApplication get() = RuntimeEnvironment.getApplication() as CVCApplication
+    protected lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer()
+        pointAppAt(server.start(0))
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    protected fun pointAppAt(port: Int) {
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+            .applicationInfo.metaData.putString(BASE_URL_KEY, "http://127.0.0.1:$port/api/")
+    }
+
+    /** Lets the main looper, the IO threads and the server work until [done] holds. */
+    protected fun waitUntil(seconds: Int = 20, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** The next activity the app started, if any. */
+    protected fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+
+    protected fun <T : Activity> launch(type: Class<T>): T = Robolectric.buildActivity(type).setup().get()
+
+    /** The shown app dialog (an alert, not the progress spinner) that [match] picks. */
+    protected fun shownAlert(match: (SweetAlertDialog) -> Boolean = { true }): SweetAlertDialog? =
+        ShadowDialog.getShownDialogs().filterIsInstance<SweetAlertDialog>().lastOrNull { it.isShowing && match(it) }
+
+    protected fun count(table: String): Int =
+        AppDatabase.getInstance(app).openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table").use {
+            it.moveToFirst(); it.getInt(0)
+        }
+}
