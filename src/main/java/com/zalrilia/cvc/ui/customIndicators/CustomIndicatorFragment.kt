@@ -321,12 +321,12 @@ class CustomIndicatorFragment() : Fragment(), IndicatorsAdapter.ChecklistAdapter
                             when(currentStage){
                                 // Stage n moves the pager to tab index n, the next tab, since tabs
                                 // are zero-based.
-                                1 -> TabIndicatorFragment.getInstance().viewOflayout?.findViewById<ViewPager2>(R.id.view_pager)?.setCurrentItem(1)
-                                2 ->  TabIndicatorFragment.getInstance().viewOflayout?.findViewById<ViewPager2>(R.id.view_pager)?.setCurrentItem(2)
-                                3 ->  TabIndicatorFragment.getInstance().viewOflayout?.findViewById<ViewPager2>(R.id.view_pager)?.setCurrentItem(3)
-                                4 ->  TabIndicatorFragment.getInstance().viewOflayout?.findViewById<ViewPager2>(R.id.view_pager)?.setCurrentItem(4)
-                                5 ->  TabIndicatorFragment.getInstance().viewOflayout?.findViewById<ViewPager2>(R.id.view_pager)?.setCurrentItem(5)
-                                6 ->  TabIndicatorFragment.getInstance().viewOflayout?.findViewById<ViewPager2>(R.id.view_pager)?.setCurrentItem(6)
+                                1 -> TabIndicatorFragment.instance.viewOflayout?.findViewById<ViewPager2>(R.id.view_pager)?.setCurrentItem(1)
+                                2 ->  TabIndicatorFragment.instance.viewOflayout?.findViewById<ViewPager2>(R.id.view_pager)?.setCurrentItem(2)
+                                3 ->  TabIndicatorFragment.instance.viewOflayout?.findViewById<ViewPager2>(R.id.view_pager)?.setCurrentItem(3)
+                                4 ->  TabIndicatorFragment.instance.viewOflayout?.findViewById<ViewPager2>(R.id.view_pager)?.setCurrentItem(4)
+                                5 ->  TabIndicatorFragment.instance.viewOflayout?.findViewById<ViewPager2>(R.id.view_pager)?.setCurrentItem(5)
+                                6 ->  TabIndicatorFragment.instance.viewOflayout?.findViewById<ViewPager2>(R.id.view_pager)?.setCurrentItem(6)
                                 7 -> when(currentStage){
                                     1->{
                                         currentStage = 2
@@ -359,7 +359,7 @@ class CustomIndicatorFragment() : Fragment(), IndicatorsAdapter.ChecklistAdapter
                                         viewOflayout?.findViewById<StepView>(R.id.step_view)?.go(6, true)
                                     }
                                     7 -> {
-                                        TabIndicatorFragment.getInstance().submitForm()
+                                        TabIndicatorFragment.instance.submitForm()
                                     }
                                 }
                             }
@@ -431,8 +431,8 @@ class CustomIndicatorFragment() : Fragment(), IndicatorsAdapter.ChecklistAdapter
         }
         // Indicators are queried by form id and category, so the same fragment serves every stage.
         viewModel.getIndicators(form_id, catId)
-            ?.observe(viewLifecycleOwner, object : Observer<PagedList<IndicatorModel?>?> {
-                override fun onChanged(it: PagedList<IndicatorModel?>?) {
+            ?.observe(viewLifecycleOwner, object : Observer<PagedList<IndicatorModel>?> {
+                override fun onChanged(it: PagedList<IndicatorModel>?) {
                     // An empty result shows an error dialog and leaves the current lists and
                     // adapter untouched.
                     if (it!!.size > 0) {
@@ -488,8 +488,8 @@ class CustomIndicatorFragment() : Fragment(), IndicatorsAdapter.ChecklistAdapter
     }
 
     fun observeOptions() {
-        viewModel.optionsModel.observe(viewLifecycleOwner, object : Observer<PagedList<Option?>?> {
-            override fun onChanged(it: PagedList<Option?>?) {
+        viewModel.optionsModel.observe(viewLifecycleOwner, object : Observer<PagedList<Option>?> {
+            override fun onChanged(it: PagedList<Option>?) {
                 options.clear()
                 for (i in it!!.indices) {
                    if(it[i] != null){
@@ -519,8 +519,8 @@ class CustomIndicatorFragment() : Fragment(), IndicatorsAdapter.ChecklistAdapter
         for (index in indicatormodel.indices) {
             indicatormodel[index].id?.let {
                 viewModel.getSubIndicators(it)
-                    ?.observe(viewLifecycleOwner, object : Observer<PagedList<IndicatorModel?>?> {
-                        override fun onChanged(it: PagedList<IndicatorModel?>?) {
+                    ?.observe(viewLifecycleOwner, object : Observer<PagedList<IndicatorModel>?> {
+                        override fun onChanged(it: PagedList<IndicatorModel>?) {
                             for (i in it!!.indices) {
                                 subindicatormodel.add(it[i]!!)
                             }
@@ -536,8 +536,8 @@ class CustomIndicatorFragment() : Fragment(), IndicatorsAdapter.ChecklistAdapter
     }
 
     fun createForm(options: ArrayList<Option>, linearLayout: LinearLayout, isParentIndicator: Boolean) {
-        viewModel.indicatorModel.observe(viewLifecycleOwner, object : Observer<PagedList<IndicatorModel?>?> {
-            override fun onChanged(it: PagedList<IndicatorModel?>?) {
+        viewModel.indicatorModel.observe(viewLifecycleOwner, object : Observer<PagedList<IndicatorModel>?> {
+            override fun onChanged(it: PagedList<IndicatorModel>?) {
                 for (i in it!!.indices) {
                     val indicator = it[i]
                     val indicatorModel = it[i]
@@ -570,7 +570,7 @@ class CustomIndicatorFragment() : Fragment(), IndicatorsAdapter.ChecklistAdapter
         })
     }
 
-    override fun onDropDownSelected(listItem: IndicatorModel?, position: Int, option: Option?, answerRemarks: String?) {
+    override fun onDropDownSelected(listItem: IndicatorModel, position: Int, option: Option, answerRemarks: String) {
         for (i in saveFormIndicator.indices) {
             if (saveFormIndicator[i]!!.id != null && saveFormIndicator[i]!!.id == position) {
                 val answer = IndicatorAnswer()
@@ -584,7 +584,7 @@ class CustomIndicatorFragment() : Fragment(), IndicatorsAdapter.ChecklistAdapter
                 saveFormIndicator[i]!!.formsIndicatorName = listItem?.indicatorName
                 // The comment is cleared when the indicator's first stored answer equals the
                 // chosen option id.
-                if (listItem!!.answer.size > 0 && listItem.answer[0] == option?.id.toString()) {
+                if (listItem.answer!!.size > 0 && listItem.answer!![0] == option.id.toString()) {
                     saveFormIndicator[i]!!.comments = null
                 }
             }
@@ -594,8 +594,8 @@ class CustomIndicatorFragment() : Fragment(), IndicatorsAdapter.ChecklistAdapter
     override fun onMultiDropDownSelected(
         listItem: IndicatorModel?,
         position: Int,
-        option: MutableList<out KeyPairBoolData>,
-        answerRemarks: String?,
+        option: List<KeyPairBoolData>,
+        answerRemarks: String,
         optionFor: String
     ) {
         when (optionFor) {
@@ -636,7 +636,7 @@ class CustomIndicatorFragment() : Fragment(), IndicatorsAdapter.ChecklistAdapter
         }
     }
 
-    override fun onChecklistSelected(listItem: IndicatorModel?, position: Int, Answer: String?, answerRemarks: String?, type: String?, id: Int) {
+    override fun onChecklistSelected(listItem: IndicatorModel, position: Int, Answer: String?, answerRemarks: String, type: String, id: Int) {
         Log.d("ChildClicked", "onChecklistSelected")
         when (type) {
             "comment" -> {
@@ -691,10 +691,10 @@ class CustomIndicatorFragment() : Fragment(), IndicatorsAdapter.ChecklistAdapter
                             saveFormIndicator[parent].subIndicatorDetailsDTOs?.get(i)?.indicatorAnswers = Answer
                         }
                         "comment" -> {
-                            if (listItem!!.answer.size > 0) {
+                            if (listItem!!.answer!!.size > 0) {
                                 // A sub-indicator comment is kept only when its first answer is
                                 // the option that calls for a comment; any other answer clears it.
-                                if (listItem.answer[0] == listItem.commentsForOptionList.toString()) {
+                                if (listItem.answer!![0] == listItem.commentsForOptionList.toString()) {
                                     //If Selected answer a Answer list go forward
                                     saveFormIndicator[parent].subIndicatorDetailsDTOs?.get(i)?.comments = answerRemarks
                                 } else {
@@ -716,7 +716,7 @@ class CustomIndicatorFragment() : Fragment(), IndicatorsAdapter.ChecklistAdapter
         }
     }
 
-    override fun onUpdateSubchildSelected(listItem: MutableList<IndicatorModel>, pos: Int) {
+    override fun onUpdateSubchildSelected(listItem: List<IndicatorModel>, pos: Int) {
         Log.d("ChildClicked", "onUpdateSubchildSelected")
 
     }

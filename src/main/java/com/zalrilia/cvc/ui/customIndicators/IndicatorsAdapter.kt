@@ -252,7 +252,7 @@ class IndicatorsAdapter(listItems: List<IndicatorModel>,
 
             // The type is lowercased and all whitespace is stripped before matching, so "Edit
             // Text" and "edittext" select the same branch.
-            mainindicator.type?.toLowerCase()?.replace("\\s+".toRegex(), "")?.let {
+            mainindicator.type?.lowercase()?.replace("\\s+".toRegex(), "")?.let {
                 if ((it.equals("edittext",true))) {
                     holder.edittext_layout.visibility = VISIBLE
                     options.clear()
@@ -337,7 +337,7 @@ class IndicatorsAdapter(listItems: List<IndicatorModel>,
                     holder.answerRemarks.visibility = GONE
                 }
 
-                else if (mainindicator.type?.toLowerCase()
+                else if (mainindicator.type?.lowercase()
                         ?.replace("\\s+".toRegex(), "")
                         .equals("dropdown",true)) {
                     options.clear()
@@ -374,7 +374,7 @@ class IndicatorsAdapter(listItems: List<IndicatorModel>,
                     holder.dropdown.setSelection(selectedIndex)
                     holder.answerRemarks.visibility = GONE
                 }
-                else if (mainindicator.type?.toLowerCase()
+                else if (mainindicator.type?.lowercase()
                         ?.replace("\\s+".toRegex(), "")
                         .equals("multipleselection",true)) {
                     options.clear()
@@ -433,20 +433,20 @@ class IndicatorsAdapter(listItems: List<IndicatorModel>,
                     })
                     holder.multiSelectSpinnerWithSearch.visibility = VISIBLE
                 }
-                else if (mainindicator.type?.toLowerCase()?.replace("\\s+".toRegex(), "")
+                else if (mainindicator.type?.lowercase()?.replace("\\s+".toRegex(), "")
                         .equals("label",true)) {
                     holder.textBox.visibility = VISIBLE
                     holder.linearlayout.visibility = GONE
                     holder.Answer.visibility = GONE
                     holder.AnswerNumber.visibility = GONE
                 }
-                else if (mainindicator.type?.toLowerCase()?.replace("\\s+".toRegex(), "")
+                else if (mainindicator.type?.lowercase()?.replace("\\s+".toRegex(), "")
                         .equals("Heading",true)) {
                     holder.main_indicater.visibility = GONE
                     holder.heading.visibility = VISIBLE
                     holder.heading.text = mainindicator.indicatorName
                 }
-                else if (mainindicator.type?.toLowerCase()?.replace("\\s+".toRegex(), "")
+                else if (mainindicator.type?.lowercase()?.replace("\\s+".toRegex(), "")
                         .equals("datetime",true)) {
                         holder.date_picker.visibility = VISIBLE
 
@@ -571,7 +571,6 @@ class IndicatorsAdapter(listItems: List<IndicatorModel>,
                             }
                         }
 
-                        val listGet = ArrayList<Indicators>()
                         holder.rvSubIndicators.layoutManager = LinearLayoutManager(context)
                         // This adapter passes itself in as the child listener, so child events
                         // come back through onChecklistChildSelected and

@@ -2,7 +2,9 @@ package com.zalrilia.cvc.ui.customIndicators
 
 import android.content.ContentValues
 import android.content.Context
+import android.text.Editable
 import android.text.InputType
+import android.text.TextWatcher
 import android.text.method.DigitsKeyListener
 import android.util.Log
 import android.view.LayoutInflater
@@ -23,6 +25,7 @@ import com.zalrilia.cvc.util.MultiSelectionSpinner.KeyPairBoolData
 import com.zalrilia.cvc.util.MultiSelectionSpinner.MultiSpinnerListener
 import com.zalrilia.cvc.util.MultiSelectionSpinner.MultiSpinnerSearch
 import com.mikhaellopez.lazydatepicker.LazyDatePicker
+import java.util.Date
 import kotlin.jvm.internal.Ref
 
 /**
@@ -359,20 +362,99 @@ class IndicatorsChildAdapter(
         holder.date_picker.setOnDatePickListener { }
     }
 
+    /** A typed answer is reported when the field loses focus, as in the parent rows. */
+    inner class AnswerFocusListener(private val holder: MyViewHolder) : View.OnFocusChangeListener {
+        override fun onFocusChange(v: View?, hasFocus: Boolean) {
+            if (!hasFocus && holder.answer.isEnabled && holder.answer.text.isNotEmpty()) {
+                listener.onChecklistChildSelected(
+                    listItems[holder.adapterPosition], holder.adapterPosition,
+                    holder.answer.text.toString(), "", hol.adapterPosition, "edittext"
+                )
+            }
+        }
+    }
+
+    /** The number field stays hidden in sub-indicator rows. */
+    object AnswerNumberFocusListener : View.OnFocusChangeListener {
+        override fun onFocusChange(v: View?, hasFocus: Boolean) {}
+    }
+
+    /** Remarks go out with type "comment", the indicator name in the answer slot. */
+    inner class RemarksFocusListener(private val holder: MyViewHolder) : View.OnFocusChangeListener {
+        override fun onFocusChange(v: View?, hasFocus: Boolean) {
+            if (!hasFocus && holder.answerRemarks.isEnabled && holder.answerRemarks.text.isNotEmpty()) {
+                listener.onChecklistChildSelected(
+                    listItems[holder.adapterPosition], holder.adapterPosition,
+                    listItems[holder.adapterPosition].indicatorName, holder.answerRemarks.text.toString(),
+                    hol.adapterPosition, "comment"
+                )
+            }
+        }
+    }
+
+    inner class Mydate_picker(private val holder: MyViewHolder) : LazyDatePicker.OnDatePickListener {
+        override fun onDatePick(dateSelected: Date) {
+            listener.onChecklistChildSelected(
+                listItems[holder.adapterPosition], holder.adapterPosition,
+                holder.date_picker.date.toString(), "", hol.adapterPosition, "date"
+            )
+        }
+    }
+
+    /** Reports the picker's date under type "date" once a whole date is entered. */
+    inner class DateSelection(private val holder: MyViewHolder) : LazyDatePicker.OnDateSelectedListener {
+        override fun onDateSelected(dateSelected: Boolean) {
+            if (dateSelected) {
+                listener.onChecklistChildSelected(
+                    listItems[holder.adapterPosition], holder.adapterPosition,
+                    holder.date_picker.date.toString(), "", hol.adapterPosition, "date"
+                )
+            }
+        }
+    }
+
+    /** Puts a "-" after the 5th and the 13th digit while typing forward; len is the length after the last change. */
+    class CnicTextWatcher(private val holder: MyViewHolder, private val len: Ref.IntRef) : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            val length = s.toString().length
+            if ((length == 5 || length == 13) && len.element < length) {
+                holder.answer.append("-")
+            }
+        }
+
+        override fun afterTextChanged(s: Editable?) {
+            len.element = holder.answer.text.toString().length
+        }
+    }
+
+    /** Keeps the typed text as the indicator's first answer, which the bind shows again. */
+    class AnswerTextWatcher(private val indicator: IndicatorModel) : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+        override fun afterTextChanged(s: Editable?) {
+            val answer = indicator.answer ?: return
+            if (answer.isEmpty()) answer.add(s.toString()) else answer[0] = s.toString()
+        }
+    }
+
     interface ChecklistAdapterChildListener {
         fun onChecklistChildSelected(
-            items: IndicatorModel,
+            items: IndicatorModel?,
             position: Int,
             column: String?,
             type: String?,
             mainPosition: Int,
-            actionsType: String?,
+            actionsType: String,
         )
 
         fun onChildMultiDropDownSelected(
-            items: IndicatorModel,
+            items: IndicatorModel?,
             position: Int,
-            spinnerItems: List<KeyPairBoolData?>?,
+            spinnerItems: List<KeyPairBoolData>,
             type: String?,
         )
     }

@@ -212,7 +212,7 @@ class HouseHoldFormFragment : Fragment(),IOnBackPressed {
                 if (viewOflayout?.findViewById<Spinner>(R.id.populationType)?.selectedItemPosition!! > 0) {
 
                     // position 0 is the placeholder entry
-                    selectedVaccinationCenter = it[position - 1].getID().toString()
+                    selectedVaccinationCenter = it[position - 1].iD.toString()
                     // The chosen center id and name are also kept in preferences so later screens
                     // can read them.
                     Prefs.edit().putString(AppConstant.centerId,selectedVaccinationCenter).apply()
