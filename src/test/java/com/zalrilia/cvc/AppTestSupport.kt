@@ -3,10 +3,15 @@ package com.zalrilia.cvc
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.zalrilia.cvc.data.db.AppDatabase
 import com.zalrilia.cvc.di.BASE_URL_KEY
+import com.zalrilia.cvc.ui.dashboard.DashboardActivity
+import com.zalrilia.cvc.ui.login.LoginActivity
 import org.junit.After
+import java.time.Duration
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -39,11 +44,11 @@ abstract class AppTestSupport {
             .applicationInfo.metaData.putString(BASE_URL_KEY, "http://127.0.0.1:$port/api/")
     }
 
-    /** Lets the main looper, the IO threads and the server work until [done] holds. */
+    /** Lets the main looper (its clock too, so views get laid out), the IO threads and the server work until [done] holds. */
     protected fun waitUntil(seconds: Int = 20, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             Thread.sleep(20)
         }
@@ -54,6 +59,18 @@ abstract class AppTestSupport {
     protected fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
     protected fun <T : Activity> launch(type: Class<T>): T = Robolectric.buildActivity(type).setup().get()
+
+    /** Logs in through LoginActivity and opens the dashboard it starts, once the centres are stored. */
+    protected fun logInToDashboard(user: String = "field.lhr", password: String = "field123"): DashboardActivity {
+        val login = launch(LoginActivity::class.java)
+        login.findViewById<EditText>(R.id.user_name_input).setText(user)
+        login.findViewById<EditText>(R.id.password_input).setText(password)
+        login.findViewById<Button>(R.id.login_btn).performClick()
+        var started: Intent? = null
+        waitUntil { started = nextStarted(); started != null }
+        waitUntil { count("VaccinationCenter_Table") > 0 }
+        return Robolectric.buildActivity(DashboardActivity::class.java, started).setup().get()
+    }
 
     /** The shown app dialog (an alert, not the progress spinner) that [match] picks. */
     protected fun shownAlert(match: (SweetAlertDialog) -> Boolean = { true }): SweetAlertDialog? =

@@ -201,9 +201,6 @@ class CustomIndicatorFragment() : Fragment(), IndicatorsAdapter.ChecklistAdapter
                 //add visit  Start Date and Time
                 formToSubmit.visitStartDate = getCurrentDateTime();
 
-                // The incoming form list is emptied before use, so the copy loop for form 2 below
-                // finds no entries.
-                formToSubmit.formList.clear()
                 form_id = bundle.getInt("form_id")
                 when (form_id) {
                     1 -> {
@@ -221,6 +218,8 @@ class CustomIndicatorFragment() : Fragment(), IndicatorsAdapter.ChecklistAdapter
                         for (i in formToSubmit.formList.indices) {
                             saveFormIndicator.add(formToSubmit.formList[i])
                         }
+                        // The pager's parent form keeps these answers; a page submits only its own.
+                        formToSubmit.formList.clear()
                         viewOflayout?.findViewById<ConstraintLayout>(R.id.linearLayout2)?.visibility =
                             View.GONE
                         // Stage 1 is the first step, so its Previous button is greyed and made
@@ -605,10 +604,13 @@ class CustomIndicatorFragment() : Fragment(), IndicatorsAdapter.ChecklistAdapter
                 ) {
                     val myOptions = ArrayList<IndicatorAnswer>()
                     var indicatorAnswers = ""
+                    // The spinner hands over every item, ticked or not, after each change.
+                    saveFormIndicator[i]!!.indicatorAnswers = ""
                     for (answer in option) {
+                        if (!answer.isSelected) continue
                         myOptions.add(IndicatorAnswer(0, 0, answer.id, answer.name))
-                        // Each selected name is prepended to the running answer text, so picking
-                        // "A" then "B" on an empty answer gives "B,A,".
+                        // Each selected name is prepended to the running answer text, so ticking
+                        // "A" and "B" gives "B,A,".
                         indicatorAnswers = StringBuilder().append(answer.name).append(",").append(saveFormIndicator[i]!!.indicatorAnswers).toString()
                         saveFormIndicator[i]!!.indicatorAnswers = indicatorAnswers
                     }

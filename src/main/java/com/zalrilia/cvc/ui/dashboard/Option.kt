@@ -22,10 +22,11 @@ data class Option (
 ){
     companion object {
         /**
-         * Copies only the four serialized fields; selectedValue, minValue and maxValue reset to
-         * null and setChecked to false, so input state never carries into the new instance.
+         * Copies the four serialized fields and the number limits; selectedValue resets to null
+         * and setChecked to false, so input state never carries into the new instance.
          */
         fun to(repository: Option): Option =
-            Option(repository.id, repository.label, repository.inputType, repository.parentIndicatorId)
+            Option(repository.id, repository.label, repository.inputType, repository.parentIndicatorId,
+                minValue = repository.minValue, maxValue = repository.maxValue)
     }
 }

@@ -32,6 +32,7 @@ import com.zalrilia.cvc.ui.vaccination.VacCenterModelData
 import com.zalrilia.cvc.util.IOnBackPressed
 import com.ozoned.customerapp.Utils.AppConstant
 import com.ozoned.customerapp.Utils.getCurrentDateTime
+import com.ozoned.customerapp.Utils.progressDialog
 import com.pixplicity.easyprefs.library.Prefs
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -111,21 +112,11 @@ class HouseHoldFormFragment : Fragment(),IOnBackPressed {
             viewModel.getUser()?.observe(viewLifecycleOwner, Observer {
             })
 
-            // formSite is serialized to JSON and passed as "parent_form" with form_id 1, while
-            // formvalidate sets formSite.formId to 5; both values travel to the indicator screen.
+            // The questions of form 1 are fetched into the database first; event "2" then opens
+            // the indicator screen with formSite as "parent_form" and form_id 1.
             binding.root.findViewById<Button>(R.id.bt_submit_household).setOnClickListener {
                 if(formvalidate()){
-                    val gson = Gson()
-                    val json: String = gson.toJson(formSite)
-                    val bundle = Bundle()
-                    bundle.putString("parent_form", json)
-                    bundle.putInt("form_id", 1)
-                    val customIndicatorFragment = CustomIndicatorFragment.newInstance()
-                    customIndicatorFragment.arguments = bundle
-                    val transaction: FragmentTransaction? = activity?.supportFragmentManager?.beginTransaction()
-                    transaction!!.replace(R.id.frame, customIndicatorFragment)
-                    transaction.addToBackStack("CustomIndicators")
-                    transaction.commit()
+                    viewModel.getFields(progressDialog(requireActivity(), "Loading Form...", ""), Prefs.getString(AppConstant.TOKEN, ""))
                 }
 
             }
@@ -168,7 +159,7 @@ class HouseHoldFormFragment : Fragment(),IOnBackPressed {
         }
 
 
-        formSite.formId=5
+        formSite.formId=1
         // Start and end are stamped at the same moment, at submit time.
         formSite.visitStartDate= getCurrentDateTime() // start date
         formSite.visitEndDate = getCurrentDateTime()//end date
