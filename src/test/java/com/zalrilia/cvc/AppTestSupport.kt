@@ -11,13 +11,13 @@ import com.zalrilia.cvc.di.BASE_URL_KEY
 import com.zalrilia.cvc.ui.dashboard.DashboardActivity
 import com.zalrilia.cvc.ui.login.LoginActivity
 import org.junit.After
-import java.time.Duration
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
+import java.time.Duration
 
 /**
  * Runs the app against the replacement server on a free local port: the base URL setting of the

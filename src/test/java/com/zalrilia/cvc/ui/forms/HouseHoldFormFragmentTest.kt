@@ -8,7 +8,6 @@ import android.graphics.Bitmap
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
-import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.Spinner
