@@ -41,6 +41,9 @@ public abstract class AddMemberFragmentBinding extends ViewDataBinding {
   public final RelativeLayout designationLayout;
 
   @NonNull
+  public final Spinner divison;
+
+  @NonNull
   public final Spinner district;
 
   @NonNull
@@ -91,6 +94,7 @@ public abstract class AddMemberFragmentBinding extends ViewDataBinding {
       TextInputEditText confirmPassword,
       Spinner designation,
       RelativeLayout designationLayout,
+      Spinner divison,
       Spinner district,
       TextInputEditText firstName,
       TextInputEditText lastName,
@@ -111,6 +115,7 @@ public abstract class AddMemberFragmentBinding extends ViewDataBinding {
     this.confirmPassword = confirmPassword;
     this.designation = designation;
     this.designationLayout = designationLayout;
+    this.divison = divison;
     this.district = district;
     this.firstName = firstName;
     this.lastName = lastName;

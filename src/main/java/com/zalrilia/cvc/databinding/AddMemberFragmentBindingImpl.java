@@ -31,6 +31,7 @@ public class AddMemberFragmentBindingImpl extends AddMemberFragmentBinding  {
         sViewsWithIds.put(com.zalrilia.cvc.R.id.designation, 11);
         sViewsWithIds.put(com.zalrilia.cvc.R.id.other_designation_layout, 12);
         sViewsWithIds.put(com.zalrilia.cvc.R.id.other_designation, 13);
+        sViewsWithIds.put(com.zalrilia.cvc.R.id.divison, 20);
         sViewsWithIds.put(com.zalrilia.cvc.R.id.district, 14);
         sViewsWithIds.put(com.zalrilia.cvc.R.id.tehsil_layout, 15);
         sViewsWithIds.put(com.zalrilia.cvc.R.id.tehsil, 16);
@@ -46,7 +47,7 @@ public class AddMemberFragmentBindingImpl extends AddMemberFragmentBinding  {
     // Inverse Binding Event Handlers
 
     public AddMemberFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private AddMemberFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -55,6 +56,7 @@ public class AddMemberFragmentBindingImpl extends AddMemberFragmentBinding  {
             , (com.google.android.material.textfield.TextInputEditText) bindings[7]
             , (android.widget.Spinner) bindings[11]
             , (android.widget.RelativeLayout) bindings[10]
+            , (android.widget.Spinner) bindings[20]
             , (android.widget.Spinner) bindings[14]
             , (com.google.android.material.textfield.TextInputEditText) bindings[2]
             , (com.google.android.material.textfield.TextInputEditText) bindings[3]

@@ -133,6 +133,7 @@ class AddMemberFragment : Fragment(), IOnBackPressed {
         } catch ( e:Exception){
 
         }
+        if (is_edit == true) updateMember()
 
         designation()
         organization()
@@ -145,7 +146,7 @@ class AddMemberFragment : Fragment(), IOnBackPressed {
 
         // it[0] throws on an empty user list, and the catch below swallows that. No level, codes
         // or organization fetch are set in that case.
-        viewModel.user?.observe(viewLifecycleOwner,{
+        viewModel.getUser()?.observe(viewLifecycleOwner,{
             try{
                 var districtCode = ""
 
@@ -386,10 +387,8 @@ class AddMemberFragment : Fragment(), IOnBackPressed {
     fun divisonlist() {
 
         divisonListAdapter = TahsilDropDownAdapter(requireContext(), DivisionList as List<TahsilModelData>)
-        // divisonlist() and tahsils() both bind R.id.tehsil. tahsils() runs later in onCreateView,
-        // so its adapter and listener replace the division ones on that spinner.
-        binding.root.findViewById<Spinner>(R.id.tehsil).adapter = divisonListAdapter
-        binding.root.findViewById<Spinner>(R.id.tehsil).onItemSelectedListener = object :
+        binding.root.findViewById<Spinner>(R.id.divison).adapter = divisonListAdapter
+        binding.root.findViewById<Spinner>(R.id.divison).onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parent: AdapterView<*>?) {
 
@@ -445,8 +444,6 @@ class AddMemberFragment : Fragment(), IOnBackPressed {
     fun tahsils() {
 
         tahsildataAdapter = TahsilDropDownAdapter(requireContext(), Tahisllist as List<TahsilModelData>)
-        // This replaces the division adapter and listener that divisonlist() set on the same
-        // spinner.
         binding.root.findViewById<Spinner>(R.id.tehsil).adapter = tahsildataAdapter
         binding.root.findViewById<Spinner>(R.id.tehsil).onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
@@ -735,7 +732,7 @@ class AddMemberFragment : Fragment(), IOnBackPressed {
         registerMember.tehsilCode = tehsilCode
         registerMember.ucCode = selectedUC
         registerMember.type = selectedDesignation
-        registerMember.organizationId = selectedorganization
+        registerMember.OrganizationId = selectedorganization
         registerMember.cnic = cnic
         registerMember.phoneNumber = mobile_no
         registerMember.password = password
@@ -764,15 +761,18 @@ class AddMemberFragment : Fragment(), IOnBackPressed {
         viewOflayout?.findViewById<MaskedEditText>(R.id.mobile_no)?.setText(member.phoneNumber)
     }
     fun observeTahsils(districtCode: String, level: String) {
-        // This registers a new observer on every call. The level branches leave the result unused.
+        // This registers a new observer on every call. The level branches fill the location pickers.
         viewModel.getTahsilList(districtCode, level)?.observe(viewLifecycleOwner,{
 
             when (level ) {
                 UserLevel.Division.level -> {
+                    updateDistrictList(it)
                 }
                 UserLevel.District.level -> {
+                    updateTahislList(it)
                 }
                 UserLevel.Tehsil.level,UserLevel.UC.level -> {
+                    updateTahislList(it)
                 }
             }
         })

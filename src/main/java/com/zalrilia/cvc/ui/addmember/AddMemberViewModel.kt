@@ -62,7 +62,7 @@ class AddMemberViewModel(private val api: SearchAPI,
 
         // The disposable is tracked so the request is cancelled when the view model is cleared.
         addToDisposable(
-            api.getDesignationList("Bearer " + token,userlvl,organization)!!
+            api.getDesignationList(token,userlvl,organization)!!
                 .with()
                 .doOnSubscribe { _refreshing.value = true }
                 .doOnSuccess { _refreshing.value = false }
@@ -110,7 +110,7 @@ class AddMemberViewModel(private val api: SearchAPI,
         progress.show()
 
         addToDisposable(
-            api.getOrganization("Bearer " + token)!!
+            api.getOrganization(token)!!
 
                 .with()
                 .doOnSubscribe { _refreshing.value = true }
@@ -157,7 +157,7 @@ class AddMemberViewModel(private val api: SearchAPI,
         progress.show()
 
         addToDisposable(
-            api.registerMember("Bearer " + token,member!!)!!
+            api.registerMember(token,member!!)!!
                 .with()
                 .doOnSubscribe { _refreshing.value = true }
                 .doOnSuccess { _refreshing.value = false }

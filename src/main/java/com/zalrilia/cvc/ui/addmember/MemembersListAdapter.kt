@@ -57,6 +57,7 @@ class MemembersListAdapter(
 
         holder.itemView.setOnClickListener {
         }
+        holder.edit_btn?.setOnClickListener { dashbaordFragment.updateMember(model) }
 
         // The dialog does nothing on cancel; the member is only deleted after the confirm button
         // is pressed.
@@ -75,9 +76,8 @@ class MemembersListAdapter(
                     // The id is passed as a string, so a null id becomes the text "null".
                     dashbaordFragment.deleteMember("${model.id}")
                 // The list is changed without any notify call, so the row stays on screen until
-                // the adapter is refreshed elsewhere; `position` is the bind-time index and can be
-                // stale if the list changed since binding.
-                items.removeAt(position)
+                // the adapter is refreshed elsewhere (event "4"); the row's current position is used.
+                items.removeAt(holder.adapterPosition)
 
                 }.show()
         }

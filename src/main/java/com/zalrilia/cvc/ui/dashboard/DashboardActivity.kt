@@ -4,10 +4,13 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Observer
 import com.zalrilia.cvc.R
 import com.zalrilia.cvc.databinding.ActivityDashboardBinding
 import com.zalrilia.cvc.ui.BindingActivity
 import com.zalrilia.cvc.util.IOnBackPressed
+import com.zalrilia.cvc.util.enums.UserLevel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Hosts the dashboard and the screens it opens in R.id.frame, under the toolbar that the
@@ -21,6 +24,15 @@ class DashboardActivity : BindingActivity<ActivityDashboardBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.lifecycleOwner = this
+        // The first screen follows the stored user's level, once the login has stored the user.
+        if (savedInstanceState == null) {
+            getViewModel<DashboardViewModel>().getUser().observe(this, Observer { users ->
+                if (users.isEmpty() || supportFragmentManager.findFragmentById(R.id.frame) != null) return@Observer
+                if (users[0]?.userLVL == UserLevel.UC.level) {
+                    supportFragmentManager.beginTransaction().add(R.id.frame, LVLDashboardFragment.newInstance()).commit()
+                }
+            })
+        }
     }
 
     /** Shows the fragment in R.id.frame; Back, or the tag, returns to the screen before it. */

@@ -303,8 +303,11 @@ class DashboardViewModel(
             .subscribe(
                 {
                     Log.d("Response", "$it")
-                    // Event "4" reports success of the delete only; failures are logged and
-                    // nothing is emitted, so the screen gets no signal.
+                    // The reply is the UC's members list without the deleted member: event "3"
+                    // refreshes the list and counters, then event "4" reports the delete. Failures
+                    // are logged and nothing is emitted, so the screen gets no signal.
+                    it?.let { memberslist = it }
+                    getMemberStat("3")
                     onClick("4")
                 },
                 {

@@ -129,6 +129,8 @@ class LVLDashboardFragment : Fragment()  , IOnBackPressed{
                             viewOflayout?.findViewById<Button>(R.id.addAIC)?.alpha = 0.5f
                             viewOflayout?.findViewById<Button>(R.id.addAIC)?.isClickable = false
                         }
+                        getDesignationStat(listOf(DesignationStat("UCMO", membersModel.totalUCCMO, membersModel.totalRegisteredUCCMO),
+                            DesignationStat("AIC", membersModel.totalAIC, membersModel.totalRegisteredAIC)))
 
                         binding.root.findViewById<RecyclerView>(R.id.user_list_recycler).adapter?.notifyDataSetChanged()
 
@@ -152,7 +154,7 @@ class LVLDashboardFragment : Fragment()  , IOnBackPressed{
             }
 
         })
-        viewModel.dashboardStatData?.observe(viewLifecycleOwner, Observer {
+        viewModel.getDashboardStatData()?.observe(viewLifecycleOwner, Observer {
 
         })
 
@@ -160,7 +162,7 @@ class LVLDashboardFragment : Fragment()  , IOnBackPressed{
         binding.root.findViewById<TextView>(R.id.district_name).text =
             Prefs.getString(AppConstant.CITYNAME, "")
 
-        viewModel.user?.observe(viewLifecycleOwner, object : Observer<PagedList<User>> {
+        viewModel.getUser()?.observe(viewLifecycleOwner, object : Observer<PagedList<User>> {
             override fun onChanged(it: PagedList<User>?) {
                 try {
 
@@ -196,12 +198,11 @@ class LVLDashboardFragment : Fragment()  , IOnBackPressed{
                     }
 
 
-                    // Members are requested for the first user's ucCode with the stored token sent
-                    // as a Bearer header. An absent token gives just "Bearer ". The result arrives
-                    // later as event "3".
+                    // Members are requested for the first user's ucCode with the stored token, which
+                    // already carries its "Bearer " prefix. The result arrives later as event "3".
                     context?.let { ct ->
                         viewModel.getMembers(
-                            "Bearer " + Prefs.getString(
+                            Prefs.getString(
                                 AppConstant.TOKEN,
                                 ""
                             ), "${it?.get(0)?.ucCode}", ct
@@ -313,13 +314,13 @@ class LVLDashboardFragment : Fragment()  , IOnBackPressed{
     }
 
     /**
-     * The stored token is sent as a Bearer header. On success the view model emits event "4",
+     * The stored token already carries its "Bearer " prefix. On success the view model emits event "4",
      * which shows the confirmation dialog.
      */
     fun deleteMember(memberid: String) {
 
         viewModel.deleteMember(
-            "Bearer " + Prefs.getString(AppConstant.TOKEN, ""), memberid, requireContext()
+            Prefs.getString(AppConstant.TOKEN, ""), memberid, requireContext()
         )
     }
 

@@ -83,6 +83,8 @@ class LoginViewModel(
                     Prefs.edit().putString(AppConstant.TOKEN, "Bearer ${it.token}").apply()
                     Prefs.edit().putString(AppConstant.userDistrictCode, it.districtCode).apply()
                     Prefs.edit().putString(AppConstant.userRole, it.role).apply()
+                    Prefs.edit().putString(AppConstant.CITYNAME, it.name).apply()
+                    Prefs.edit().putString(AppConstant.USER_TYPE, it.user.userType).apply()
                     val response = it
                     ioThread {
                         dao.insert(response.user)

@@ -70,7 +70,7 @@ interface SearchAPI {
      * include any scheme prefix.
      */
     @POST("Auth/mobregister")
-    fun registerMember(@Header("Authorization") token: String,
+    fun registerMember(@Header("Authorization") token: String?,
                        @Body params: RegisterMemberModel
     ): Single<EmptyModel>
 
@@ -97,7 +97,7 @@ interface SearchAPI {
      * designation list.
      */
     @GET("/api/Common/GetType")
-    fun getDesignationList(@Header("Authorization") token: String,
+    fun getDesignationList(@Header("Authorization") token: String?,
                            @Query("userlevel") userlevel: String?,
                            @Query("Organization") organization: String
     ): Single<DesignationModel>
@@ -206,7 +206,7 @@ interface SearchAPI {
      * Organizations share DesignationModel with the designation list.
      */
     @GET("/api/Common/GetOrganization")
-    fun getOrganization(@Header("Authorization") token: String): Single<DesignationModel>
+    fun getOrganization(@Header("Authorization") token: String?): Single<DesignationModel>
 
     /**
      * Divisions are returned in TahsilModel like the other geo lists.
