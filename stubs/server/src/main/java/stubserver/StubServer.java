@@ -359,7 +359,11 @@ public final class StubServer {
         return ok(obj(membersOf(str(member, "ucCode")), "messages", "User Deleted Successfully"));
     }
 
-    /** Auth/mobregister: refusals are 200 with isException true and the reasons in messages (a String in EmptyModel). */
+    /**
+     * Auth/mobregister: refusals are 200 with isException true and the reasons in messages (a String in EmptyModel).
+     * The app's edit form posts here too, without an id: a registration with a member's own CNIC and phone number
+     * in that member's UC registers that member again, replacing its details under the same id.
+     */
     private synchronized Reply register(Req q, JsonObject user) {
         JsonObject m = parseObject(q.body);
         List<String> errors = new ArrayList<>();
@@ -374,23 +378,28 @@ public final class StubServer {
         if (!ucCode.isEmpty() && !data.isType(ucCode, "UC")) errors.add("Unknown UC " + ucCode + ".");
         else if (!ucCode.startsWith(StubData.scopeCode(user))) errors.add("The UC is outside your area.");
         if (!org.isEmpty() && data.organizations.stream().noneMatch(o -> str(o, "id").equals(org))) errors.add("Unknown organization " + org + ".");
+        JsonObject same = data.members.stream().filter(o -> !cnic.isEmpty() && digits(str(o, "cnic")).equals(cnic)
+                && digits(str(o, "phoneNumber")).equals(phone) && str(o, "ucCode").equals(ucCode)).findFirst().orElse(null);
         for (JsonObject other : data.members) {
+            if (other == same) continue;
             if (!cnic.isEmpty() && digits(str(other, "cnic")).equals(cnic)) errors.add("CNIC " + str(m, "cnic") + " is already registered.");
             if (!phone.isEmpty() && digits(str(other, "phoneNumber")).equals(phone)) errors.add("Phone number " + str(m, "phoneNumber") + " is already registered.");
         }
         for (Map.Entry<String, JsonElement> e : quota(ucCode).entrySet()) {
-            long taken = count(members(ucCode), e.getKey());
+            long taken = count(members(ucCode), e.getKey()) - (same != null && str(same, "type").equalsIgnoreCase(e.getKey()) ? 1 : 0);
             if (e.getKey().equalsIgnoreCase(type) && taken >= e.getValue().getAsInt())
                 errors.add("The UC already has " + taken + " of " + e.getValue().getAsInt() + " " + e.getKey() + " registered.");
         }
         if (!errors.isEmpty()) return ok(obj("isException", true, "messages", String.join("\n", errors), "errors", errors));
-        JsonObject stored = obj("id", "m-" + nextMemberId++);
+        JsonObject stored = obj("id", same != null ? str(same, "id") : "m-" + nextMemberId++);
         for (String k : List.of("firstName", "lastName", "cnic", "phoneNumber", "type", "userType")) stored.addProperty(k, str(m, k).trim());
         for (JsonObject g = data.geo.get(ucCode); g != null; g = data.geo.get(str(g, "ParentCode")))   // ucCode up to divisionCode
             stored.addProperty(str(g, "Type").toLowerCase(Locale.ROOT) + "Code", str(g, "Code"));
         stored.addProperty("organizationId", org.isEmpty() ? "1" : org);
-        data.members.add(stored);
-        return ok(obj("data", stored.deepCopy(), "isException", false, "messages", "Member registered successfully."));
+        if (same != null) data.members.set(data.members.indexOf(same), stored);
+        else data.members.add(stored);
+        return ok(obj("data", stored.deepCopy(), "isException", false,
+                "messages", same != null ? "Member updated successfully." : "Member registered successfully."));
     }
 
     // ---------------------------------------------------------------- helpers

@@ -261,13 +261,13 @@ class AddMemberFragment : Fragment(), IOnBackPressed {
                 }
                 "2" -> {
 
-                    (activity as DashboardActivity).onBackPressed()
-                    // The screen is popped first, and then the success dialog is shown using this
-                    // fragment's context.
+                    // The success dialog is shown using this fragment's context while it is still
+                    // attached, and then the screen is popped.
                     SweetAlertDialog(context, SweetAlertDialog.SUCCESS_TYPE)
                             .setTitleText("Member Added Successfully!")
                             .setContentText("")
                             .show()
+                    (activity as DashboardActivity).onBackPressed()
                 }
                 "3" -> {
 
@@ -771,8 +771,12 @@ class AddMemberFragment : Fragment(), IOnBackPressed {
                 UserLevel.District.level -> {
                     updateTahislList(it)
                 }
-                UserLevel.Tehsil.level,UserLevel.UC.level -> {
+                UserLevel.Tehsil.level -> {
                     updateTahislList(it)
+                }
+                // A UC user registers in the user's own UC (codes taken from the user above); the
+                // tehsil table holds no UC rows, so there is no list to show.
+                UserLevel.UC.level -> {
                 }
             }
         })

@@ -325,16 +325,11 @@ class LVLDashboardFragment : Fragment()  , IOnBackPressed{
     }
 
     /**
-     * changeFragment first shows a plain AddMemberFragment. The transaction below then replaces
-     * R.id.frame with a second instance that carries the member and is_edit=true, and that second
-     * instance is the one left visible.
+     * The transaction below replaces R.id.frame with an AddMemberFragment that carries the member
+     * and is_edit=true; Back (or a saved edit) returns to this list.
      */
     fun updateMember(member: MembersModel.MembersModelData) {
 
-        (activity as DashboardActivity).changeFragment(
-            AddMemberFragment.newInstance(),
-            "AddMember"
-        )
         var bundle = Bundle()
         bundle.putParcelable("member", member)
         bundle.putBoolean("is_edit", true)
