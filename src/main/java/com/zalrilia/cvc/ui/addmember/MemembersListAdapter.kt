@@ -76,7 +76,8 @@ class MemembersListAdapter(
                     // The id is passed as a string, so a null id becomes the text "null".
                     dashbaordFragment.deleteMember("${model.id}")
                 // The list is changed without any notify call, so the row stays on screen until
-                // the adapter is refreshed elsewhere (event "4"); the row's current position is used.
+                // the adapter is refreshed elsewhere (events "3" and "4" after the server replies); the
+                // row's current position is used.
                 items.removeAt(holder.adapterPosition)
 
                 }.show()
