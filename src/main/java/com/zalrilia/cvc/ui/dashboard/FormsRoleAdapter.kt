@@ -31,7 +31,7 @@ class FormsRoleAdapter(private var items: List<UserRoles>, var context: Context)
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val model = items[position]
-        holder.title?.text = model.Name
+        holder.title?.text = model.name
         holder.itemView.setOnClickListener {
 
         }
