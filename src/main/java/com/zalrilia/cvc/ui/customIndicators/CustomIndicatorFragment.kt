@@ -94,6 +94,8 @@ class CustomIndicatorFragment() : Fragment(), IndicatorsAdapter.ChecklistAdapter
     var formToSubmit = FormSubmitModel()
     var base64String = ""
     var form_id = 1
+    // The pager's pages are form 2 with a stage; the supervisor form's checklist is form 2 without one.
+    val inPager get() = form_id == 2 && arguments?.containsKey("stage") == true
     var currentStage = 1
     var interviewForms = 1
     var form_sumbit_counter = 0
@@ -133,7 +135,7 @@ class CustomIndicatorFragment() : Fragment(), IndicatorsAdapter.ChecklistAdapter
 
         try {
             // Form 2 lives in a tab pager, so back is consumed here without the discard warning.
-            if (form_id == 2) {
+            if (inPager) {
                 return true
             }
             val sweetAlertDialog: SweetAlertDialog = SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
@@ -208,7 +210,7 @@ class CustomIndicatorFragment() : Fragment(), IndicatorsAdapter.ChecklistAdapter
                         viewOflayout?.findViewById<TextView>(R.id.picture_title)?.text =
                             "Please Take \"" + selectedAttachmentType + "\" Picture"
                     }
-                    2 -> {
+                    2 -> if (inPager) {
                         viewOflayout?.findViewById<LinearLayout>(R.id.picture_layout)?.visibility =
                             View.GONE
                         // Form 2 takes no picture, so the attachment fields are filled with the
@@ -305,7 +307,7 @@ class CustomIndicatorFragment() : Fragment(), IndicatorsAdapter.ChecklistAdapter
 
                     // Form 2 moves to the next tab of the pager; other forms are saved locally and
                     // submitted at once.
-                    if (form_id == 2) {
+                    if (inPager) {
                         if (validate()) {
                             formToSubmit.visitEndDate = getCurrentDateTime()
                             val formList: FormList = FormList()

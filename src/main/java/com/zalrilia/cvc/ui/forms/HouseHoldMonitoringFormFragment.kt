@@ -31,11 +31,13 @@ import com.zalrilia.cvc.data.remote.domain.UCModel
 import com.zalrilia.cvc.databinding.HouseholdMonitoringFormBinding
 import com.zalrilia.cvc.ui.customIndicators.CustomIndicatorFragment
 import com.zalrilia.cvc.ui.dashboard.DashboardActivity
+import com.zalrilia.cvc.ui.dashboard.DashboardViewModel
 import com.zalrilia.cvc.ui.dashboard.IndicatorModel
 import com.zalrilia.cvc.ui.dashboard.Option
 import com.zalrilia.cvc.util.IOnBackPressed
 import com.zalrilia.cvc.util.enums.UserLevel
 import com.ozoned.customerapp.Utils.AppConstant
+import com.ozoned.customerapp.Utils.progressDialog
 import com.pixplicity.easyprefs.library.Prefs
 
 import java.util.Calendar
@@ -119,6 +121,8 @@ class HouseHoldMonitoringFormFragment : Fragment(), IOnBackPressed {
 
             viewModel = ViewModelProviders.of(this).get(HouseHoldMonitoringViewModel::class.java)
             viewOflayout = binding.root
+            // The questions of form 6 are fetched into the database while the form is filled in.
+            getViewModel<DashboardViewModel>().getFields(progressDialog(requireActivity(), "Loading Form...", ""), "6", Prefs.getString(AppConstant.TOKEN, ""), requireContext())
             fieldsShow()
 
             divisonlist()
@@ -140,7 +144,7 @@ class HouseHoldMonitoringFormFragment : Fragment(), IOnBackPressed {
 
 
             // Show the location picker that matches the logged-in user's level
-            viewModel.user?.observe(viewLifecycleOwner, {
+            viewModel.getUser()?.observe(viewLifecycleOwner, {
                 // Code passed to observeTahsils: "0" for Province, the division code for Division,
                 // and the district code for District and Tehsil users; it stays empty for UC users
                 // and for any unmatched level.

@@ -35,11 +35,13 @@ import com.zalrilia.cvc.data.remote.domain.UCModel.UCModelData
 import com.zalrilia.cvc.databinding.SupervisorMonitoringFormBinding
 import com.zalrilia.cvc.ui.customIndicators.CustomIndicatorFragment
 import com.zalrilia.cvc.ui.dashboard.DashboardActivity
+import com.zalrilia.cvc.ui.dashboard.DashboardViewModel
 import com.zalrilia.cvc.ui.dashboard.IndicatorModel
 import com.zalrilia.cvc.ui.dashboard.Option
 import com.zalrilia.cvc.util.IOnBackPressed
 import com.zalrilia.cvc.util.enums.UserLevel
 import com.ozoned.customerapp.Utils.AppConstant
+import com.ozoned.customerapp.Utils.progressDialog
 import com.ozoned.customerapp.Utils.timeConvertor
 import com.pixplicity.easyprefs.library.Prefs
 
@@ -115,6 +117,8 @@ class SupervisorFormFragment : Fragment() , IOnBackPressed{
             binding.lifecycleOwner = this
             viewModel = ViewModelProviders.of(this).get(SuperviorViewModel::class.java)
             viewOflayout = binding.getRoot()
+            // The questions of form 2 are fetched into the database while the form is filled in.
+            getViewModel<DashboardViewModel>().getFields(progressDialog(requireActivity(), "Loading Form...", ""), "2", Prefs.getString(AppConstant.TOKEN, ""), requireContext())
             fieldsShow()//visibility Field
             tahsils()
             ucList()

@@ -29,11 +29,13 @@ import com.zalrilia.cvc.data.remote.domain.UCModel
 import com.zalrilia.cvc.databinding.TeamMonitoringFormBinding
 import com.zalrilia.cvc.ui.customIndicators.CustomIndicatorFragment
 import com.zalrilia.cvc.ui.dashboard.DashboardActivity
+import com.zalrilia.cvc.ui.dashboard.DashboardViewModel
 import com.zalrilia.cvc.ui.dashboard.IndicatorModel
 import com.zalrilia.cvc.ui.dashboard.Option
 import com.zalrilia.cvc.util.IOnBackPressed
 import com.zalrilia.cvc.util.enums.UserLevel
 import com.ozoned.customerapp.Utils.AppConstant
+import com.ozoned.customerapp.Utils.progressDialog
 import com.ozoned.customerapp.Utils.timeConvertor
 import com.pixplicity.easyprefs.library.Prefs
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -100,6 +102,8 @@ class TeamMoniteringFormFragment : Fragment(), IOnBackPressed {
             viewModel =
                 ViewModelProviders.of(this).get(TeamMonitoringViewModel::class.java)
             viewOflayout = binding.root
+            // The questions of form 3 are fetched into the database while the form is filled in.
+            getViewModel<DashboardViewModel>().getFields(progressDialog(requireActivity(), "Loading Form...", ""), "3", Prefs.getString(AppConstant.TOKEN, ""), requireContext())
 
             fieldsShow()
             tahsils()
@@ -110,7 +114,7 @@ class TeamMoniteringFormFragment : Fragment(), IOnBackPressed {
             districtlist()
 
             //Observing User Information
-            viewModel.user?.observe(viewLifecycleOwner, Observer {
+            viewModel.getUser()?.observe(viewLifecycleOwner, Observer {
                 // Only the first user record is read. toString on a null code gives the text
                 // "null", not an empty string, so a missing code is sent on as "null".
                 districtCode = it[0]?.districtCode.toString()

@@ -29,11 +29,13 @@ import com.zalrilia.cvc.data.remote.domain.UCModel
 import com.zalrilia.cvc.databinding.SiatransitSiteMonitoringBinding
 import com.zalrilia.cvc.ui.customIndicators.CustomIndicatorFragment
 import com.zalrilia.cvc.ui.dashboard.DashboardActivity
+import com.zalrilia.cvc.ui.dashboard.DashboardViewModel
 import com.zalrilia.cvc.ui.dashboard.IndicatorModel
 import com.zalrilia.cvc.ui.dashboard.Option
 import com.zalrilia.cvc.util.IOnBackPressed
 import com.zalrilia.cvc.util.enums.UserLevel
 import com.ozoned.customerapp.Utils.AppConstant
+import com.ozoned.customerapp.Utils.progressDialog
 import com.ozoned.customerapp.Utils.timeConvertor
 import com.pixplicity.easyprefs.library.Prefs
 
@@ -103,6 +105,8 @@ class TransitSiteFormFragment : Fragment(),IOnBackPressed {
             viewModel = ViewModelProviders.of(this)[TransitSiteViewModel::class.java]
 
             viewOflayout = binding.root
+            // The questions of form 4 are fetched into the database while the form is filled in.
+            getViewModel<DashboardViewModel>().getFields(progressDialog(requireActivity(), "Loading Form...", ""), "4", Prefs.getString(AppConstant.TOKEN, ""), requireContext())
             // The adapters must be created before any observer fills their lists, because the
             // update methods only call notifyDataSetChanged when the adapter is initialized.
             fieldsShow()
@@ -115,7 +119,7 @@ class TransitSiteFormFragment : Fragment(),IOnBackPressed {
 
             selectDate()
             // The user's level decides which area dropdown is shown first
-            viewModel.user.let {
+            viewModel.getUser().let {
                 it?.observe(viewLifecycleOwner,{
                     // Only the first user record is read. toString on a null code gives the text
                     // "null", not an empty string, so districtCode and divisionCode may hold

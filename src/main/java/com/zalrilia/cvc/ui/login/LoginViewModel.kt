@@ -190,6 +190,8 @@ class LoginViewModel(
                             // If the response or its data is null, the chain stops here without
                             // dismissing the progress dialog.
                             it?.data!!.let { data -> saveToTahsilAll(data) }
+                            // The UCs of the user's district go to the UC table with the tehsils.
+                            api.getUC(token!!, Prefs.getString(AppConstant.userDistrictCode, "")).blockingGet().data?.let { data -> saveToUCAll(data) }
                         }.await()
                     } catch (e: Exception) {
                         return@launch
