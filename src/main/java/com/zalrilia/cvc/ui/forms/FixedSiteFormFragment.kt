@@ -28,6 +28,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import com.zalrilia.cvc.R
+import com.zalrilia.cvc.data.remote.domain.NewUCModel
 import com.zalrilia.cvc.data.remote.domain.TahsilModel
 import com.zalrilia.cvc.data.remote.domain.UCModel
 import com.zalrilia.cvc.databinding.FixedSiteFormBinding
@@ -47,6 +48,7 @@ import com.ozoned.customerapp.Utils.progressDialog
 import com.pixplicity.easyprefs.library.Prefs
 
 import java.util.Calendar
+import kotlin.jvm.internal.Ref
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -96,6 +98,8 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
             viewModel = ViewModelProviders.of(this)[FixedSiteViewModel::class.java]
             viewOflayout = binding.root
             fieldsShow()
+            // The questions of this form are fetched into the database when it opens.
+            viewModel.getFields(progressDialog(requireContext(), "Loading Form...", ""), Prefs.getString(AppConstant.TOKEN, ""), formid.toString())
 
             divisonlist()
             districtlist()
@@ -329,7 +333,7 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
 
 
         val list: ArrayList<String> = ArrayList()
-        val ucList: ArrayList<String> = ArrayList()
+        val ucList: ArrayList<NewUCModel.NewUCData> = ArrayList()
         var adapter: ArrayAdapter<String> =
             ArrayAdapter<String>(requireActivity(), R.layout.spinner_item, list)
         adapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line)
@@ -337,16 +341,7 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
         binding.uc.adapter =adapter
 
         // Fills the UC spinner with a leading placeholder entry
-        val tahsilobserver: Observer<List<String>> = Observer {
-            ucList.clear()
-            list.clear()
-            list.add("Please Select UC*")
-            if (it != null) {
-                ucList.addAll(it)
-                list.addAll(it)
-            }
-            adapter.notifyDataSetChanged()
-        }
+        val tahsilobserver = UcListObserver(Ref.ObjectRef<Any>().also { it.element = ucList }, Ref.ObjectRef<Any>().also { it.element = list }, adapter)
 
 
         viewModel.ucListNew.observe(viewLifecycleOwner, tahsilobserver)
@@ -405,16 +400,7 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
 
 
         // Fills the area spinner with a leading placeholder entry
-        val tahsilobserver: Observer<AreaModel> = Observer {
-            arealist.clear()
-            list.clear()
-            list.add("Please Select Area*")
-            it?.data?.forEach { area ->
-                arealist.add(area)
-                list.add(area.name.toString())
-            }
-            adapter.notifyDataSetChanged()
-        }
+        val tahsilobserver = AreaObserver(Ref.ObjectRef<Any>().also { it.element = arealist }, Ref.ObjectRef<Any>().also { it.element = list }, adapter)
 
 
         viewModel.areaList.observe(viewLifecycleOwner, tahsilobserver)
@@ -466,16 +452,7 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
 
 
         // Fills the kit station spinner with a leading placeholder entry
-        val tahsilobserver: Observer<KitStation> = Observer {
-            arealist.clear()
-            list.clear()
-            list.add("Please Select Kit Station*")
-            it?.data?.forEach { station ->
-                arealist.add(station)
-                list.add(station.name.toString())
-            }
-            adapter.notifyDataSetChanged()
-        }
+        val tahsilobserver = KitStationObserver(Ref.ObjectRef<Any>().also { it.element = list }, Ref.ObjectRef<Any>().also { it.element = arealist }, adapter)
 
 
         viewModel.kitStationList.observe(viewLifecycleOwner, tahsilobserver)
@@ -579,7 +556,7 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
                         // position p maps to it[p - 1]. For example, position 3 reads the third
                         // center, it[2]. The chosen center is also written to Prefs, so it
                         // outlives this screen.
-                        selectedVaccinationCenter = it[position - 1].ID.toString()
+                        selectedVaccinationCenter = it[position - 1].iD.toString()
                         Prefs.edit().putString(AppConstant.centerId, selectedVaccinationCenter).apply()
                         Prefs.edit().putString(AppConstant.centerName, it[position - 1].centerName).apply()
 

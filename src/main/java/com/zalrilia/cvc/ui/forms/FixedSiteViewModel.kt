@@ -270,13 +270,13 @@ class FixedSiteViewModel(
     }
 
     /**
-     * Fetches indicator set "2" and caches every indicator, sub-indicator and their options
+     * Fetches the indicator set of the given form and caches every indicator, sub-indicator and their options
      * locally. Each row is written in its own background task, so the inserts are not one
      * transaction and may finish after event "5" is posted.
      */
-    fun getFields(progress: KProgressHUD, token: String) {
+    fun getFields(progress: KProgressHUD, token: String, formId: String) {
         progress.show()
-        val disposable = api.getIndicatorById(token, "2")
+        val disposable = api.getIndicatorById(token, formId)
             .with()
             .doOnSubscribe { refreshing.value = true }
             .doOnSuccess { refreshing.value = false }

@@ -14,7 +14,7 @@ internal class TahislListAdapterProperty(fragment: FixedSiteFormFragment) :
         "getTahsildataAdapter()Lcom/zalrilia/cvc/ui/forms/TahsilDropDownAdapter;",
         0
     ) {
-    override operator fun get(): Any? {
+    override fun get(): Any? {
         return (receiver as FixedSiteFormFragment).tahsildataAdapter
     }
 

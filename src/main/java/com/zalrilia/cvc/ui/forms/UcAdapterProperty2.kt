@@ -13,7 +13,7 @@ internal class UcAdapterProperty2(fragment: FixedSiteFormFragment) :
         "getUcAdapter()Lcom/zalrilia/cvc/ui/forms/UCDropDownAdapter;",
         0
     ) {
-    override operator fun get(): Any? {
+    override fun get(): Any? {
         return (receiver as FixedSiteFormFragment).ucAdapter
     }
 
