@@ -1,0 +1,209 @@
+package com.zalrilia.cvc.ui.forms
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.location.Location
+import android.location.LocationManager
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.github.dhaval2404.imagepicker.ImagePicker
+import com.google.android.material.textfield.TextInputEditText
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
+import com.zalrilia.cvc.AppTestSupport
+import com.zalrilia.cvc.R
+import com.zalrilia.cvc.data.db.AppDatabase
+import com.zalrilia.cvc.data.remote.domain.TahsilModel
+import com.zalrilia.cvc.ui.customIndicators.CustomIndicatorFragment
+import com.zalrilia.cvc.ui.customIndicators.TabIndicatorFragment
+import com.zalrilia.cvc.ui.dashboard.DashboardActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class FixedSiteFormFragmentTest : AppTestSupport() {
+
+    private lateinit var dashboard: DashboardActivity
+
+    private fun frame() = dashboard.supportFragmentManager.findFragmentById(R.id.frame)
+
+    /** The fixed-site form as the dashboard opens it for [formId], with its questions in the database. */
+    private fun open(formId: Int, questions: Int) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.541; longitude = 74.337 })
+        dashboard = logInToDashboard()
+        dashboard.changeFragment(FixedSiteFormFragment.newInstance().apply {
+            arguments = Bundle().apply { putInt("form_id", formId) } }, "HouseHold")
+        waitUntil { frame() is FixedSiteFormFragment && count("Indicator") == questions }
+    }
+
+    private fun pick(id: Int, position: Int, view: View = dashboard.window.decorView) {
+        val spinner = view.findViewById<Spinner>(id)
+        waitUntil { (spinner.adapter?.count ?: 0) > position }
+        spinner.setSelection(position, false)
+        waitUntil { true }
+    }
+
+    private fun label(id: Int, position: Int) = dashboard.findViewById<Spinner>(id).adapter.run {
+        (getItem(position) as? TahsilModel.TahsilModelData)?.name ?: getItem(position).toString() }
+
+    private fun click(id: Int, view: View = dashboard.window.decorView) {
+        view.findViewById<View>(id).performClick()
+        waitUntil { true }
+    }
+
+    /** Lahore division, Lahore district, Lahore Cantt tehsil. */
+    private fun pickPlace() {
+        pick(R.id.divison, 1)
+        pick(R.id.district, 1)
+        pick(R.id.tehsil, 2)
+        assertEquals("Lahore Cantt", label(R.id.tehsil, 2))
+    }
+
+    private fun titleShown(title: String) = shownAlert { it.titleText == title } != null
+
+    private fun rows(view: View) = view.findViewById<RecyclerView>(R.id.indicator_recycler_view).let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) } }
+
+    private fun saved(): Pair<Int, Map<Int?, FormsIndicatorDetailDTO>> =
+        AppDatabase.getInstance(app).openHelper.readableDatabase.query("SELECT FormId, formsList, isSync FROM FormSubmit").use {
+            it.moveToFirst()
+            assertEquals(0, it.getInt(2))
+            val answers: List<FormsIndicatorDetailDTO> =
+                Gson().fromJson(it.getString(1), object : TypeToken<List<FormsIndicatorDetailDTO>>() {}.type)
+            it.getInt(0) to answers.associateBy { a -> a.formsIndicatorId }
+        }
+
+    @Test
+    fun surveyOfAnOpenCentreGoesThroughSevenStagesAndIsSavedPending() {
+        open(2, 12)
+        pickPlace()
+        dashboard.findViewById<TextInputEditText>(R.id.team_no).setText("12")
+        pick(R.id.day_of_work, 1)
+        pick(R.id.hospital, 1)
+        pick(R.id.cvc_opne, 1)
+        pick(R.id.nurse_available, 1)
+        click(R.id.bt_submit)
+        waitUntil { frame() is TabIndicatorFragment }
+
+        for (stage in 0 until 7) {
+            val page = { (dashboard.supportFragmentManager.findFragmentByTag("f$stage") as CustomIndicatorFragment).view }
+            waitUntil { page()?.let { rows(it).isNotEmpty() } == true }
+            val first = rows(page()!!)[0]
+            if (stage == 0 || stage == 2) pick(R.id.dropdown, 1, first)
+            click(R.id.submit_form, page()!!)
+        }
+        waitUntil { count("FormSubmit") == 1 }
+        waitUntil { frame() == null }
+        val (formId, answers) = saved()
+        assertEquals(2, formId)
+        assertEquals("yes", answers[23]!!.indicatorAnswers)
+        assertEquals("yes", answers[124]!!.indicatorAnswers)
+        assertEquals("Yes", answers[201]!!.indicatorAnswers)
+        assertEquals("Yes", answers[205]!!.indicatorAnswers)
+        assertTrue(answers.keys.containsAll(listOf(202, 203, 204, 207, 208, 209, 210)))
+    }
+
+    @Test
+    fun surveyRefusesMissingFieldsAndSavesAClosedCentreAtOnce() {
+        open(2, 12)
+        click(R.id.bt_submit)
+        assertTrue(titleShown("Please Select Division"))
+        pickPlace()
+        click(R.id.bt_submit)
+        assertEquals("Please Add Full Name", dashboard.findViewById<EditText>(R.id.team_no).error)
+        dashboard.findViewById<TextInputEditText>(R.id.team_no).setText("12")
+        pick(R.id.day_of_work, 1)
+        pick(R.id.hospital, 1)
+        pick(R.id.cvc_opne, 2)
+        assertEquals(View.GONE, dashboard.findViewById<View>(R.id.nurse_layout).visibility)
+        click(R.id.bt_submit)
+        waitUntil { count("FormSubmit") == 1 }
+        waitUntil { frame() == null }
+        val (formId, answers) = saved()
+        assertEquals(2, formId)
+        assertEquals(listOf("no", "no"), listOf(answers[23]!!.indicatorAnswers, answers[124]!!.indicatorAnswers))
+    }
+
+    @Test
+    fun kitStationSurveyTakesUcAreaAndStationFromTheServerThenItsChecklistAndPhoto() {
+        open(3, 4)
+        pickPlace()
+        pick(R.id.uc, 1)
+        assertEquals("UC-1 Shadbagh", label(R.id.uc, 1))
+        pick(R.id.area, 1)
+        assertEquals("Block A", label(R.id.area, 1))
+        pick(R.id.kit_station, 2)
+        assertEquals("Kit Station 2", label(R.id.kit_station, 2))
+        click(R.id.bt_submit)
+        waitUntil { frame() is CustomIndicatorFragment }
+        val page = frame()!!.requireView()
+        waitUntil { rows(page).size == 4 }
+        assertEquals("Please Take Station Picture", page.findViewById<TextView>(R.id.picture_title).text)
+        pick(R.id.dropdown, 1, rows(page).first { it.findViewById<TextView>(R.id.medicine_name).text == "Are all team members present?" })
+
+        click(R.id.take_picture)
+        val camera = shadowOf(dashboard).nextStartedActivityForResult
+        val picture = File(app.cacheDir, "station.jpg")
+        picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(dashboard).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra(ImagePicker.EXTRA_FILE_PATH, picture.path))
+
+        click(R.id.submit_form)
+        waitUntil { count("FormSubmit") == 1 }
+        val (formId, answers) = saved()
+        assertEquals(3, formId)
+        assertEquals("Yes", answers[302]!!.indicatorAnswers)
+        AppDatabase.getInstance(app).openHelper.readableDatabase.query("SELECT TeamId, AreaId, UC, Attachment FROM FormSubmit").use {
+            it.moveToFirst()
+            assertEquals(listOf("9002", "101", "UC-1 Shadbagh"), listOf(it.getString(0), it.getString(1), it.getString(2)))
+            assertTrue(it.getString(3).isNotEmpty())
+        }
+    }
+
+    @Test
+    fun fixedSiteCheckRefusesAUcWithoutAreasOnTheServerAndSavesAClosedSiteAtOnce() {
+        val data = Gson().fromJson(StubServer::class.java.getResourceAsStream("/stubserver/data.json")!!.reader(), JsonObject::class.java)
+        data.getAsJsonArray("areas").removeAll { it.asJsonObject.get("UCCode").asString == "035002002" }
+        data.getAsJsonArray("kitStations").removeAll { it.asJsonObject.get("AreaId").asString == "103" }
+        val file = File.createTempFile("data", ".json").apply { writeText(data.toString()); deleteOnExit() }
+        server.stop()
+        server = StubServer(file.toPath())
+        pointAppAt(server.start(0))
+
+        open(4, 5)
+        pickPlace()
+        pick(R.id.uc, 2)
+        assertEquals("UC-2 Misri Shah", label(R.id.uc, 2))
+        waitUntil { dashboard.findViewById<Spinner>(R.id.area).adapter.count == 1 }
+        click(R.id.bt_submit)
+        assertTrue(titleShown("Please Select Area"))
+
+        pick(R.id.uc, 1)
+        pick(R.id.area, 1)
+        pick(R.id.kit_station, 1)
+        pick(R.id.fix_site_open, 2)
+        click(R.id.bt_submit)
+        waitUntil { count("FormSubmit") == 1 }
+        waitUntil { frame() == null }
+        val (formId, answers) = saved()
+        assertEquals(4, formId)
+        assertEquals(listOf(1163), answers.keys.toList())
+        assertEquals("no", answers[1163]!!.indicatorAnswers)
+    }
+}
