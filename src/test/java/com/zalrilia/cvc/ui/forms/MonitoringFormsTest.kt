@@ -110,6 +110,8 @@ class MonitoringFormsTest : AppTestSupport() {
         open(TeamMoniteringFormFragment.newInstance())
         assertEquals(listOf("Please Select UC*", "UC-1 Shadbagh", "UC-2 Misri Shah"), pick(R.id.uc, 2))
         type(R.id.team_no, "12")
+        type(R.id.aic_name, "Bilal")
+        pick(R.id.day_of_work)
         assertEquals(listOf("Team details", "Are all team members present?", "Children vaccinated today", "Marking done"),
             fillChecklist(R.id.bt_submit))
         assertEquals(listOf("3", "Team Monitoring Form", "035002", "33", "0"),
@@ -136,6 +138,9 @@ class MonitoringFormsTest : AppTestSupport() {
         open(HouseHoldMonitoringFormFragment.newInstance())
         pick(R.id.uc)
         pick(R.id.populationType, 2)
+        type(R.id.team_no, "12")
+        type(R.id.account_no, "Bilal")
+        pick(R.id.day_of_work)
         assertEquals(listOf("Was the house marked?", "Missed children", "Reasons for missed children"), fillChecklist(R.id.bt_submit))
         assertEquals(listOf("6", "HouseHold Monitoring Form", "32", "Non-HRMP"),
             saved("FormId", "formName", "ucCode", "populationType"))
@@ -143,7 +148,8 @@ class MonitoringFormsTest : AppTestSupport() {
 
     @Test
     fun monitoringFormsRefuseAnEmptyRequiredField() {
-        open(SupervisorFormFragment.newInstance())
+        open(SupervisorFormFragment.newInstance(), "red.kasur", "red123")
+        pick(R.id.tehsil)
         pick(R.id.uc)
         pick(R.id.designation_spinner)
         click(R.id.next_btn)
