@@ -27,11 +27,13 @@ abstract class AppTestSupport {
 
     protected val app: CVCApplication get() = RuntimeEnvironment.getApplication() as CVCApplication
     protected lateinit var server: StubServer
+    protected var port = 0
 
     @Before
     fun startServer() {
         server = StubServer()
-        pointAppAt(server.start(0))
+        port = server.start(0)
+        pointAppAt(port)
     }
 
     @After
@@ -69,7 +71,9 @@ abstract class AppTestSupport {
         var started: Intent? = null
         waitUntil { started = nextStarted(); started != null }
         waitUntil { count("VaccinationCenter_Table") > 0 }
-        return Robolectric.buildActivity(DashboardActivity::class.java, started).setup().get()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, started).setup().get()
+        waitUntil { dashboard.supportFragmentManager.findFragmentById(R.id.frame) != null }
+        return dashboard
     }
 
     /** The shown app dialog (an alert, not the progress spinner) that [match] picks. */

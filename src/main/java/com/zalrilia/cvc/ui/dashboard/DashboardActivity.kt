@@ -42,9 +42,9 @@ class DashboardActivity : BindingActivity<ActivityDashboardBinding>() {
         if (savedInstanceState == null) {
             getViewModel<DashboardViewModel>().getUser().observe(this, Observer { users ->
                 if (users.isEmpty() || supportFragmentManager.findFragmentById(R.id.frame) != null) return@Observer
-                if (users[0]?.userLVL == UserLevel.UC.level) {
-                    supportFragmentManager.beginTransaction().add(R.id.frame, LVLDashboardFragment.newInstance()).commit()
-                }
+                val dashboard = if (users[0]?.userLVL == UserLevel.UC.level) LVLDashboardFragment.newInstance()
+                else MainDashboardFragment.newInstance()
+                supportFragmentManager.beginTransaction().add(R.id.frame, dashboard).commit()
             })
         }
     }

@@ -96,9 +96,9 @@ class MainDashboardFragment : Fragment(), IOnBackPressed {
                     1 -> {
                         try {
                             viewOflayout?.findViewById<TextView>(R.id.form_submit_today)?.text =
-                                viewModel.dashboardstat.getTodayCount()
+                                viewModel.dashboardstat.todayCount
                             viewOflayout?.findViewById<TextView>(R.id.total_count)?.text =
-                                viewModel.dashboardstat.getTotalCount()
+                                viewModel.dashboardstat.totalCount
                         } catch (e: Exception) {
                         }
                     }
@@ -116,13 +116,15 @@ class MainDashboardFragment : Fragment(), IOnBackPressed {
 
             }
         })
+        viewModel.userRolesList.observe(viewLifecycleOwner, Observer { fromRolesButton(it.filterNotNull()) })
+        viewModel.getDashboardStat(Prefs.getString(AppConstant.TOKEN, ""))
         // If no city has been saved, the district label is empty.
         binding.root.findViewById<TextView>(R.id.district_name).text =
             Prefs.getString(AppConstant.CITYNAME, "")
         // When there is no user source, the name, level and type views keep their layout defaults.
-        if (viewModel.user != null) {
+        if (viewModel.getUser() != null) {
 
-            viewModel.user!!.observe(viewLifecycleOwner, Observer<PagedList<User>> {
+            viewModel.getUser().observe(viewLifecycleOwner, Observer<PagedList<User>> {
                 try {
 
                     if (it != null) {
@@ -349,7 +351,7 @@ class MainDashboardFragment : Fragment(), IOnBackPressed {
                         when (list[position].formId) {
                             1 -> {
                                 (activity as DashboardActivity).changeFragment(
-                                    FixedSiteFormFragment.newInstance(),
+                                    FixedSiteFormFragment.newInstance().apply { arguments = Bundle().apply { putInt("form_id", 4) } },
                                     "FIXEDFORM"
                                 )
                             }

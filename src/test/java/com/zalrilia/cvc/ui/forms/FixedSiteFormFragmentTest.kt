@@ -19,6 +19,7 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.zalrilia.cvc.AppTestSupport
 import com.zalrilia.cvc.R
+import com.zalrilia.cvc.ui.dashboard.MainDashboardFragment
 import com.zalrilia.cvc.data.db.AppDatabase
 import com.zalrilia.cvc.data.remote.domain.TahsilModel
 import com.zalrilia.cvc.ui.customIndicators.CustomIndicatorFragment
@@ -110,7 +111,7 @@ class FixedSiteFormFragmentTest : AppTestSupport() {
             click(R.id.submit_form, page()!!)
         }
         waitUntil { count("FormSubmit") == 1 }
-        waitUntil { frame() == null }
+        waitUntil { frame() is MainDashboardFragment }
         val (formId, answers) = saved()
         assertEquals(2, formId)
         assertEquals("yes", answers[23]!!.indicatorAnswers)
@@ -135,7 +136,7 @@ class FixedSiteFormFragmentTest : AppTestSupport() {
         assertEquals(View.GONE, dashboard.findViewById<View>(R.id.nurse_layout).visibility)
         click(R.id.bt_submit)
         waitUntil { count("FormSubmit") == 1 }
-        waitUntil { frame() == null }
+        waitUntil { frame() is MainDashboardFragment }
         val (formId, answers) = saved()
         assertEquals(2, formId)
         assertEquals(listOf("no", "no"), listOf(answers[23]!!.indicatorAnswers, answers[124]!!.indicatorAnswers))
@@ -200,7 +201,7 @@ class FixedSiteFormFragmentTest : AppTestSupport() {
         pick(R.id.fix_site_open, 2)
         click(R.id.bt_submit)
         waitUntil { count("FormSubmit") == 1 }
-        waitUntil { frame() == null }
+        waitUntil { frame() is MainDashboardFragment }
         val (formId, answers) = saved()
         assertEquals(4, formId)
         assertEquals(listOf(1163), answers.keys.toList())

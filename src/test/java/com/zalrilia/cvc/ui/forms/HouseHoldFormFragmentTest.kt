@@ -21,6 +21,7 @@ import com.ozoned.customerapp.Utils.AppConstant
 import com.pixplicity.easyprefs.library.Prefs
 import com.zalrilia.cvc.AppTestSupport
 import com.zalrilia.cvc.R
+import com.zalrilia.cvc.ui.dashboard.MainDashboardFragment
 import com.zalrilia.cvc.data.db.AppDatabase
 import com.zalrilia.cvc.ui.customIndicators.CustomIndicatorFragment
 import com.zalrilia.cvc.ui.dashboard.DashboardActivity
@@ -155,7 +156,7 @@ class HouseHoldFormFragmentTest : AppTestSupport() {
 
         click(R.id.submit_form)
         waitUntil { count("FormSubmit") == 1 }
-        waitUntil { frame() == null }
+        waitUntil { frame() is MainDashboardFragment }
 
         AppDatabase.getInstance(app).openHelper.readableDatabase.query(
             "SELECT FormId, CenterId, Inspector, formName, Attachment, AttachmentType, lat, isSync, formsList FROM FormSubmit").use {

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrilia.cvc.AppTestSupport
 import com.zalrilia.cvc.R
+import com.zalrilia.cvc.ui.dashboard.MainDashboardFragment
 import com.zalrilia.cvc.data.db.AppDatabase
 import com.zalrilia.cvc.data.remote.domain.TahsilModel
 import com.zalrilia.cvc.data.remote.domain.UCModel
@@ -102,7 +103,7 @@ class MonitoringFormsTest : AppTestSupport() {
         assertEquals(listOf("Is the registration desk functional?", "Registration staff present"), fillChecklist(R.id.next_btn))
         assertEquals(listOf("2", "Supervisor Monitoring Form", "036001", "34", "UCMO", "WHO", "Asad", "0"),
             saved("FormId", "formName", "tehsilCode", "ucCode", "designationofmonitor", "supervisorAgency", "supervisorName", "isSync"))
-        waitUntil { frame() == null }
+        waitUntil { frame() is MainDashboardFragment }
     }
 
     @Test
