@@ -1,7 +1,10 @@
 package com.zalrilia.cvc
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
@@ -44,6 +47,15 @@ abstract class AppTestSupport {
     protected fun pointAppAt(port: Int) {
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
             .applicationInfo.metaData.putString(BASE_URL_KEY, "http://127.0.0.1:$port/api/")
+    }
+
+    /** Location permission granted and a GPS position, as a device in the field has them. */
+    protected fun allowLocation() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.541; longitude = 74.337 })
     }
 
     /** Lets the main looper (its clock too, so views get laid out), the IO threads and the server work until [done] holds. */

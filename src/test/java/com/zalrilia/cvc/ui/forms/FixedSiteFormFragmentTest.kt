@@ -1,11 +1,8 @@
 package com.zalrilia.cvc.ui.forms
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.location.Location
-import android.location.LocationManager
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -43,11 +40,7 @@ class FixedSiteFormFragmentTest : AppTestSupport() {
 
     /** The fixed-site form as the dashboard opens it for [formId], with its questions in the database. */
     private fun open(formId: Int, questions: Int) {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
-        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER,
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.541; longitude = 74.337 })
+        allowLocation()
         dashboard = logInToDashboard()
         dashboard.changeFragment(FixedSiteFormFragment.newInstance().apply {
             arguments = Bundle().apply { putInt("form_id", formId) } }, "HouseHold")

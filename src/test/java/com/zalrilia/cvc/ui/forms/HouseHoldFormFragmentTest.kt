@@ -1,12 +1,9 @@
 package com.zalrilia.cvc.ui.forms
 
-import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Bitmap
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -47,11 +44,7 @@ class HouseHoldFormFragmentTest : AppTestSupport() {
 
     /** The household form as the dashboard's start_survey opens it, for a field user with location on. */
     private fun openHouseHold() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
-        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER,
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.541; longitude = 74.337 })
+        allowLocation()
         dashboard = logInToDashboard()
         dashboard.changeFragment(HouseHoldFormFragment.newInstance(), "HouseHoold")
         waitUntil { frame() is HouseHoldFormFragment }

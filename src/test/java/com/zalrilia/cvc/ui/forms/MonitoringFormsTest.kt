@@ -1,8 +1,5 @@
 package com.zalrilia.cvc.ui.forms
 
-import android.Manifest
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -22,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MonitoringFormsTest : AppTestSupport() {
@@ -33,11 +29,7 @@ class MonitoringFormsTest : AppTestSupport() {
 
     /** The form hosted in the dashboard after the user's login, with its questions downloaded and location on. */
     private fun open(form: Fragment, user: String = "field.lhr", password: String = "field123") {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
-        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER,
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.5; longitude = 74.3 })
+        allowLocation()
         dashboard = logInToDashboard(user, password)
         dashboard.changeFragment(form, "Monitoring")
         waitUntil { frame() === form && count("Indicator") > 0 }
