@@ -1,6 +1,6 @@
 // Stands in for Koin 1.0's start-up in org.koin.android.ext.android (Koin 1.0 isn't served here): startKoin
 // builds one KoinContext from the modules and makes it the current one; starting again replaces it (each
-// test's Application gets a fresh container and fresh singles); stopKoin forgets it.
+// test's Application gets a fresh container and fresh singles).
 package org.koin.android.ext.android
 
 import android.app.Application
@@ -19,10 +19,6 @@ fun startKoin(application: Application, modules: List<Module>): KoinContext {
     current = context
     context.instanceRegistry.createOnStart()
     return context
-}
-
-fun stopKoin() {
-    current = null
 }
 
 /** The container of the last startKoin; throws when none is started. */

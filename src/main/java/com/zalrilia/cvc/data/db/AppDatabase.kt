@@ -105,13 +105,5 @@ abstract class AppDatabase : RoomDatabase() {
                 }
             }
         }
-
-        /** Closes and forgets the singleton, so the next getInstance builds a fresh one. */
-        fun destroyInstance() {
-            synchronized(this) {
-                holder?.database?.close()
-                holder = null
-            }
-        }
     }
 }
