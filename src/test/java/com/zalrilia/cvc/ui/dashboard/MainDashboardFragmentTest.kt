@@ -31,7 +31,7 @@ class MainDashboardFragmentTest : AppTestSupport() {
 
     private fun open() {
         dashboard = logInToDashboard()
-        waitUntil { frame() is MainDashboardFragment && text(R.id.header_name).isNotEmpty() }
+        waitUntil { frame() is MainDashboardFragment }
     }
 
     /** A tap on a row of the list, as a finger gives it. */
@@ -59,7 +59,7 @@ class MainDashboardFragmentTest : AppTestSupport() {
     @Test
     fun fieldDashboardShowsTheUserAndOneButtonPerRoleThatOpensItsForm() {
         open()
-        assertEquals("Imran Qureshi", text(R.id.header_name))
+        waitUntil { text(R.id.header_name) == "Imran Qureshi" }
         assertEquals("Tehsil", text(R.id.header_level))
         assertEquals("Technical", text(R.id.header_type))
         assertEquals(Prefs.getString(AppConstant.CITYNAME, ""), text(R.id.header_city))
