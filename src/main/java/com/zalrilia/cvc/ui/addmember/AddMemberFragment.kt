@@ -141,6 +141,7 @@ class AddMemberFragment : Fragment(), IOnBackPressed {
         districtlist()
         tahsils()
         ucList()
+        userType()
 
 
 

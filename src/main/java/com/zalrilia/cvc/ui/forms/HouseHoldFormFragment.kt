@@ -159,7 +159,7 @@ class HouseHoldFormFragment : Fragment(),IOnBackPressed {
         }
 
 
-        formSite.formId=1
+        formSite.formId=5
         // Start and end are stamped at the same moment, at submit time.
         formSite.visitStartDate= getCurrentDateTime() // start date
         formSite.visitEndDate = getCurrentDateTime()//end date

@@ -49,9 +49,10 @@ class LVLDashboardFragmentTest : AppTestSupport() {
 
     private fun confirmAlert() = shownAlert()!!.findViewById<Button>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
 
-    /** Fills the add-member form, picks the organisation and designation the server offers, and submits. */
+    /** Fills the add-member form, checks the user types, picks the organisation and designation the server offers, and submits. */
     private fun submitMember(first: String, cnic: String, mobile: String, designation: String) {
         waitUntil { screen() is AddMemberFragment && view<Spinner>(R.id.orginization).count > 1 }
+        assertEquals(listOf("Administrative", "Technical"), (1..2).map { view<Spinner>(R.id.user_type).getItemAtPosition(it) })
         view<EditText>(R.id.first_name).setText(first)
         view<EditText>(R.id.last_name).setText("Raza")
         view<EditText>(R.id.cnic).setText(cnic)

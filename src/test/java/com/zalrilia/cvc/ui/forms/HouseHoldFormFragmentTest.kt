@@ -154,7 +154,7 @@ class HouseHoldFormFragmentTest : AppTestSupport() {
         AppDatabase.getInstance(app).openHelper.readableDatabase.query(
             "SELECT FormId, CenterId, Inspector, formName, Attachment, AttachmentType, lat, isSync, formsList FROM FormSubmit").use {
             it.moveToFirst()
-            assertEquals(1, it.getInt(0))
+            assertEquals(5, it.getInt(0))
             assertEquals("1", it.getString(1))
             assertEquals("Team 7", it.getString(2))
             assertEquals("HouseHold Form", it.getString(3))
