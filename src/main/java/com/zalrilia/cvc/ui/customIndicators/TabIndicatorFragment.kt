@@ -162,10 +162,10 @@ class TabIndicatorFragment : Fragment(), IOnBackPressed {
                 formToSubmit = gson.fromJson(it.getString("parent_form")!!,
                     FormSubmitModel::class.java)
 
-                // The visit start time is stamped when the view is created, so recreating the view
-                // resets it.
+                // The visit start and end times are both stamped when the view is created, so
+                // recreating the view resets them.
                 formToSubmit.visitStartDate = getCurrentDateTime()
-                formToSubmit.visitStartDate = getCurrentDateTime()
+                formToSubmit.visitEndDate = getCurrentDateTime()
 
             }
         }catch (e:Exception){

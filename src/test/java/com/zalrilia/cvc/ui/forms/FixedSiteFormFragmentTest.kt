@@ -112,6 +112,7 @@ class FixedSiteFormFragmentTest : AppTestSupport() {
         assertEquals("Yes", answers[201]!!.indicatorAnswers)
         assertEquals("Yes", answers[205]!!.indicatorAnswers)
         assertTrue(answers.keys.containsAll(listOf(202, 203, 204, 207, 208, 209, 210)))
+        assertEquals(1, count("FormSubmit WHERE VisitEndDate IS NOT NULL"))
     }
 
     @Test
