@@ -82,13 +82,13 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Options` (`id` INTEGER, `label` TEXT, `inputType` TEXT, `parentIndicatorId` INTEGER, `selectedValue` TEXT, `setChecked` INTEGER, `minValue` INTEGER, `maxValue` INTEGER, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `uctable` (`code` TEXT NOT NULL, `id` INTEGER, `name` TEXT, `lvl` TEXT, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `tahsiltable` (`code` TEXT NOT NULL, `id` INTEGER, `name` TEXT, `lvl` TEXT, PRIMARY KEY(`code`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `DashboardStat` (`id` INTEGER, `todayCount` INTEGER, `totalCount` INTEGER, PRIMARY KEY(`id`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `appstatus` (`id` INTEGER, `Err` TEXT, `getAppDetail` TEXT, `getAppStatus` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tblDhb` (`id` INTEGER, `todayCount` INTEGER, `totalCount` INTEGER, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tblVersion` (`id` INTEGER, `Err` TEXT, `getAppDetail` TEXT, `getAppStatus` TEXT, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `FormSubmit` (`FormId` INTEGER, `aicName` TEXT, `area` TEXT, `dayofwork` TEXT, `FamilyId` TEXT, `designationofmonitor` TEXT, `districtCode` TEXT, `Attachment` TEXT, `AttachmentType` TEXT, `districtName` TEXT, `formName` TEXT, `formsList` TEXT, `healthCenterId` INTEGER, `VisitStartDate` TEXT, `VisitEndDate` TEXT, `CenterId` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT, `lat` TEXT, `name` TEXT, `populationType` TEXT, `siteName` TEXT, `supervisorAgency` TEXT, `supervisorName` TEXT, `Inspector` TEXT, `tehsilCode` TEXT, `tehsilName` TEXT, `typeofPost` TEXT, `ucCode` TEXT, `ucName` TEXT, `village_Mohallaha_St` TEXT, `divisionCode` TEXT, `isSync` INTEGER, `member1` TEXT, `member2` TEXT, `Provincial` TEXT, `UC` TEXT, `TeamId` TEXT, `AreaId` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `TestModel` (`id` TEXT NOT NULL, `lati` TEXT, `CenterName` TEXT, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `VaccinationCenter_Table` (`centerName` TEXT, `iD` INTEGER, `DistCode` TEXT, `latitude` REAL, `longitude` REAL, PRIMARY KEY(`iD`))");
         _db.execSQL(RoomMasterTable.CREATE_QUERY);
-        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '60a537eb0f6742f3f2d7b8b8e8d45b39')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9ca726d91acdde1a9aef638ff05d41f5')");
       }
 
       @Override
@@ -100,8 +100,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `Options`");
         _db.execSQL("DROP TABLE IF EXISTS `uctable`");
         _db.execSQL("DROP TABLE IF EXISTS `tahsiltable`");
-        _db.execSQL("DROP TABLE IF EXISTS `DashboardStat`");
-        _db.execSQL("DROP TABLE IF EXISTS `appstatus`");
+        _db.execSQL("DROP TABLE IF EXISTS `tblDhb`");
+        _db.execSQL("DROP TABLE IF EXISTS `tblVersion`");
         _db.execSQL("DROP TABLE IF EXISTS `FormSubmit`");
         _db.execSQL("DROP TABLE IF EXISTS `TestModel`");
         _db.execSQL("DROP TABLE IF EXISTS `VaccinationCenter_Table`");
@@ -147,7 +147,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "60a537eb0f6742f3f2d7b8b8e8d45b39", "60a537eb0f6742f3f2d7b8b8e8d45b39");
+    }, "9ca726d91acdde1a9aef638ff05d41f5", "9ca726d91acdde1a9aef638ff05d41f5");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openCallback)
@@ -162,7 +162,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Bookmark","UserModel","UserRoles","Indicator","Options","uctable","tahsiltable","DashboardStat","appstatus","FormSubmit","TestModel","VaccinationCenter_Table");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Bookmark","UserModel","UserRoles","Indicator","Options","uctable","tahsiltable","tblDhb","tblVersion","FormSubmit","TestModel","VaccinationCenter_Table");
   }
 
   @Override
@@ -178,8 +178,8 @@ public final class AppDatabase_Impl extends AppDatabase {
       _db.execSQL("DELETE FROM `Options`");
       _db.execSQL("DELETE FROM `uctable`");
       _db.execSQL("DELETE FROM `tahsiltable`");
-      _db.execSQL("DELETE FROM `DashboardStat`");
-      _db.execSQL("DELETE FROM `appstatus`");
+      _db.execSQL("DELETE FROM `tblDhb`");
+      _db.execSQL("DELETE FROM `tblVersion`");
       _db.execSQL("DELETE FROM `FormSubmit`");
       _db.execSQL("DELETE FROM `TestModel`");
       _db.execSQL("DELETE FROM `VaccinationCenter_Table`");

@@ -6,12 +6,12 @@ import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
- * Reply of the status service (SearchAPI.getAppStatus) and the row of table `appstatus`
+ * Reply of the status service (SearchAPI.getAppStatus) and the row of table `tblVersion`
  * (AppStatusDao_Impl). The constructor order (id, Err, getAppDetail, getAppStatus) is the one
  * AppStatusDao_Impl calls; the list and the status object are stored as JSON text through
  * DateConverter. The Room annotations are inert (no annotation processor runs).
  */
-@Entity(tableName = "appstatus")
+@Entity(tableName = "tblVersion")
 data class AppVersionModel(
     @field:PrimaryKey
     @SerializedName("id")

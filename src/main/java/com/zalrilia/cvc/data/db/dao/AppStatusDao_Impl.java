@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Room DAO for the appstatus table. The two list and status columns are stored as strings through
+ * Room DAO for the tblVersion table. The two list and status columns are stored as strings through
  * DateConverter, in both directions.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -40,7 +40,7 @@ public final class AppStatusDao_Impl implements AppStatusDao {
       public String createQuery() {
         // INSERT OR REPLACE means a row whose id already exists is overwritten in place rather
         // than raising a constraint error.
-        return "INSERT OR REPLACE INTO `appstatus` (`id`,`Err`,`getAppDetail`,`getAppStatus`) VALUES (?,?,?,?)";
+        return "INSERT OR REPLACE INTO `tblVersion` (`id`,`Err`,`getAppDetail`,`getAppStatus`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -76,7 +76,7 @@ public final class AppStatusDao_Impl implements AppStatusDao {
     this.__deletionAdapterOfAppVersionModel = new EntityDeletionOrUpdateAdapter<AppVersionModel>(__db) {
       @Override
       public String createQuery() {
-        return "DELETE FROM `appstatus` WHERE `id` = ?";
+        return "DELETE FROM `tblVersion` WHERE `id` = ?";
       }
 
       @Override
@@ -120,16 +120,16 @@ public final class AppStatusDao_Impl implements AppStatusDao {
 
   @Override
   public DataSource.Factory<Integer, AppVersionModel> findAll() {
-    final String _sql = "SELECT * FROM appstatus";
+    final String _sql = "SELECT * FROM tblVersion";
     // The statement has zero bind arguments. The same acquired query is reused by every DataSource
     // the factory creates.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new DataSource.Factory<Integer, AppVersionModel>() {
       @Override
       public LimitOffsetDataSource<AppVersionModel> create() {
-        // Watching "appstatus" makes each DataSource invalidate on any write to that table, so
+        // Watching "tblVersion" makes each DataSource invalidate on any write to that table, so
         // paged lists reload after insert or delete.
-        return new LimitOffsetDataSource<AppVersionModel>(__db, _statement, false, "appstatus") {
+        return new LimitOffsetDataSource<AppVersionModel>(__db, _statement, false, "tblVersion") {
           @Override
           protected List<AppVersionModel> convertRows(Cursor cursor) {
             // Column indexes are looked up once per page by name, so the SELECT * column order

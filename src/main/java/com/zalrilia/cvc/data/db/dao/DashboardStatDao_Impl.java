@@ -37,7 +37,7 @@ public final class DashboardStatDao_Impl implements DashboardStatDao {
       public String createQuery() {
         // REPLACE semantics: inserting a stat with an existing id overwrites that row. This is how
         // counts are refreshed without an explicit update.
-        return "INSERT OR REPLACE INTO `DashboardStat` (`id`,`todayCount`,`totalCount`) VALUES (?,?,?)";
+        return "INSERT OR REPLACE INTO `tblDhb` (`id`,`todayCount`,`totalCount`) VALUES (?,?,?)";
       }
 
       @Override
@@ -64,7 +64,7 @@ public final class DashboardStatDao_Impl implements DashboardStatDao {
     this.__deletionAdapterOfDashboardStat = new EntityDeletionOrUpdateAdapter<DashboardStatModel.DashboardStat>(__db) {
       @Override
       public String createQuery() {
-        return "DELETE FROM `DashboardStat` WHERE `id` = ?";
+        return "DELETE FROM `tblDhb` WHERE `id` = ?";
       }
 
       @Override
@@ -81,9 +81,7 @@ public final class DashboardStatDao_Impl implements DashboardStatDao {
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // SQLite table names are case-insensitive, so "dashboardstat" here targets the same
-        // `DashboardStat` table.
-        final String _query = "DELETE FROM dashboardstat";
+        final String _query = "DELETE FROM tblDhb";
         return _query;
       }
     };
@@ -134,14 +132,14 @@ public final class DashboardStatDao_Impl implements DashboardStatDao {
 
   @Override
   public DataSource.Factory<Integer, DashboardStatModel.DashboardStat> findAll() {
-    final String _sql = "SELECT * FROM dashboardstat";
+    final String _sql = "SELECT * FROM tblDhb";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new DataSource.Factory<Integer, DashboardStatModel.DashboardStat>() {
       @Override
       public LimitOffsetDataSource<DashboardStatModel.DashboardStat> create() {
-        // The factory observes "dashboardstat". Any insert, delete or deleteAll invalidates live
+        // The factory observes "tblDhb". Any insert, delete or deleteAll invalidates live
         // pages and triggers a reload.
-        return new LimitOffsetDataSource<DashboardStatModel.DashboardStat>(__db, _statement, false, "dashboardstat") {
+        return new LimitOffsetDataSource<DashboardStatModel.DashboardStat>(__db, _statement, false, "tblDhb") {
           @Override
           protected List<DashboardStatModel.DashboardStat> convertRows(Cursor cursor) {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");

@@ -14,11 +14,7 @@ public interface FormSubmitDao  {
    public  fun insert(user: FormSubmitModel)
    @Query("SELECT * FROM FormSubmit")
    public fun findAll() : DataSource.Factory<Int,FormSubmitModel>
-   /**
-    * The column here is syncedonserver, while update writes synchedonserver; both names must exist
-    * on the entity for Room to compile.
-    */
-   @Query("SELECT * FROM FormSubmit where syncedonserver = :isSync")
+   @Query("SELECT * FROM FormSubmit where isSync = :isSync")
    public fun getFormBySync(isSync : Boolean) : DataSource.Factory<Int,FormSubmitModel>
    @Delete
    public  fun delete(user: FormSubmitModel)
@@ -31,7 +27,7 @@ public interface FormSubmitDao  {
    /**
     * Only the row with this id changes; a null syncStatus writes SQL NULL.
     */
-   @Query("update FormSubmit set synchedonserver = :syncStatus where id = :id")
+   @Query("update FormSubmit set isSync = :syncStatus where id = :id")
    public  fun update(syncStatus : Boolean?,id: Int)
 
 }

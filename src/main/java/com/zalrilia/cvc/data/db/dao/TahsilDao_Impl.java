@@ -172,9 +172,10 @@ public final class TahsilDao_Impl implements TahsilDao {
 
   @Override
   public DataSource.Factory<Integer, TahsilModelData> getTahsil(String districtid, String lvl) {
-    // `districtid` matches anywhere inside `code`. For example, "12" matches codes "312" and
-    // "1205". With lvl NULL the query returns no rows, because `lvl = NULL` is never true.
-    final String _sql = "SELECT * FROM tahsiltable Where code LIKE '%' || ? || '%' AND lvl=? ";
+    // Codes nest by prefix, so a tehsil of district `districtid` has a `code` that starts with it.
+    // For example, "12" matches "1205" but not "312". With lvl NULL the query returns no rows,
+    // because `lvl = NULL` is never true.
+    final String _sql = "SELECT * FROM tahsiltable Where code LIKE ? || '%' AND lvl=? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // A null districtid also makes the LIKE pattern NULL, so the query matches no rows.

@@ -165,10 +165,10 @@ public final class UCDao_Impl implements UCDao {
 
   @Override
   public DataSource.Factory<Integer, UCModelData> getTahsil(String districtid, String lvl) {
-    // Despite its name, this method queries `uctable`. The `code` must contain `districtid`
-    // anywhere, and `lvl` must equal the given lvl exactly. Null for either argument yields no
-    // rows.
-    final String _sql = "SELECT * FROM uctable Where code LIKE '%' || ? || '%' AND lvl=? ";
+    // Despite its name, this method queries `uctable`. The `code` must start with `districtid`
+    // (the tehsil code, as codes nest by prefix), and `lvl` must equal the given lvl exactly. Null
+    // for either argument yields no rows.
+    final String _sql = "SELECT * FROM uctable Where code LIKE ? || '%' AND lvl=? ";
     // Two placeholders: index 1 feeds the LIKE pattern and index 2 feeds the lvl test, in that
     // order.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -223,9 +223,9 @@ public final class UCDao_Impl implements UCDao {
 
   @Override
   public DataSource.Factory<Integer, UCModelData> getUCName(String districtid) {
-    // The pattern is '%' followed by districtid, so it matches codes that end with districtid. For
-    // example, "07" matches "1207" but not "0712". A null argument matches nothing.
-    final String _sql = "SELECT * FROM uctable Where code LIKE '%' || ?";
+    // The pattern is districtid followed by '%', so it matches the codes of that district. For
+    // example, "07" matches "0712" but not "1207". One row per name. A null argument matches nothing.
+    final String _sql = "SELECT * FROM uctable Where code LIKE ? || '%' GROUP BY name";
     // Only one argument is bound. Adding a placeholder to the SQL requires raising this count and
     // binding the new index.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

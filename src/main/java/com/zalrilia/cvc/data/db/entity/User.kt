@@ -28,7 +28,7 @@ data class User(
     val passwordHash: String?,
     val phoneNumber: String?,
     val phoneNumberConfirmed: Boolean?,
-    val rawPassword: String?,
+    @Transient val rawPassword: String?,
     val securityStamp: String?,
     val tehsilCode: String?,
     val twoFactorEnabled: Boolean?,
