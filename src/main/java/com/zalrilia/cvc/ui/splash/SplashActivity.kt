@@ -61,6 +61,7 @@ class SplashActivity : BindingActivity<ActivitySplashBinding>() {
             })
         } else {
             // Offline, the version check is skipped and the login screen opens directly.
+            mProgressDailog.dismiss()
             startActivity(Intent(this, LoginActivity::class.java))
         }
 

@@ -75,8 +75,9 @@ class SplashViewModel(
                         }
 
                     }, {
-                        // On failure no event is emitted, so the splash screen does not advance.
+                        // On failure the check is skipped as when offline: "1" opens the login screen.
                         Log.d("ErrorgetAppStatus", it.toString())
+                        onClick("1")
                     }
                 )
         )

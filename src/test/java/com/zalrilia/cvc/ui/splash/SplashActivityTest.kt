@@ -8,10 +8,12 @@ import com.zalrilia.cvc.AppTestSupport
 import com.zalrilia.cvc.ui.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest : AppTestSupport() {
@@ -41,10 +43,21 @@ class SplashActivityTest : AppTestSupport() {
     }
 
     @Test
-    fun offlineOpensLogin() {
+    fun offlineOrFailedCheckOpensLoginWithoutSpinner() {
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = connectivity.activeNetworkInfo
         shadowOf(connectivity).setActiveNetworkInfo(null)
         launch(SplashActivity::class.java)
         assertEquals(LoginActivity::class.java.name, nextStarted()!!.component!!.className)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+
+        // Online, but the version service can't be reached.
+        shadowOf(connectivity).setActiveNetworkInfo(network)
+        server.stop()
+        launch(SplashActivity::class.java)
+        var started: Intent? = null
+        waitUntil { started = nextStarted(); started != null }
+        assertEquals(LoginActivity::class.java.name, started!!.component!!.className)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 }
