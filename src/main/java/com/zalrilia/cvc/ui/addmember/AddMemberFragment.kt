@@ -219,7 +219,7 @@ class AddMemberFragment : Fragment(), IOnBackPressed {
               })
 
 
-        viewModel.uiEventLiveData.observe(this, {
+        viewModel.uiEventLiveData.observe(viewLifecycleOwner, {
             // Event keys: "1" means designations loaded, "2" means the member was registered, "3"
             // means organizations loaded.
             when (it?.first) {
@@ -465,6 +465,7 @@ class AddMemberFragment : Fragment(), IOnBackPressed {
                 if (position > 0) {
                     val pp = parent?.getItemAtPosition(position) as TahsilModelData
                     selectedTahsil = pp
+                    tehsilCode = pp.code
                     // Each tehsil selection adds another observer on viewLifecycleOwner.
                     viewModel.getUCList(pp.code, "UC")?.observe(viewLifecycleOwner, {
                         if (it.size > 0) {
@@ -525,7 +526,7 @@ class AddMemberFragment : Fragment(), IOnBackPressed {
 
             override fun onItemSelected(
                     parentView: AdapterView<*>?,
-                    selectedItemView: View,
+                    selectedItemView: View?,
                     position: Int,
                     id: Long
             ) {
@@ -572,7 +573,7 @@ class AddMemberFragment : Fragment(), IOnBackPressed {
 
             override fun onItemSelected(
                     parentView: AdapterView<*>?,
-                    selectedItemView: View,
+                    selectedItemView: View?,
                     position: Int,
                     id: Long
             ) {
@@ -643,7 +644,7 @@ class AddMemberFragment : Fragment(), IOnBackPressed {
 
             override fun onItemSelected(
                     parentView: AdapterView<*>?,
-                    selectedItemView: View,
+                    selectedItemView: View?,
                     position: Int,
                     id: Long
             ) {

@@ -73,9 +73,8 @@ class AddMemberViewModel(private val api: SearchAPI,
                     // Clears the previous result so repeated calls do not accumulate duplicates.
                     listDesignation.removeAll(listDesignation);
 
-                    // Throws if the response has no data list; the error is not routed to the
-                    // error callback because it happens inside onSuccess.
-                    for (i:Int in 0 until it.data?.size!!) {
+                    // A response with no data list leaves the list empty.
+                    for (i:Int in 0 until (it.data?.size ?: 0)) {
                         // skip null entries
                         it.data?.get(i)?.let {
                             listDesignation.add(
@@ -122,9 +121,9 @@ class AddMemberViewModel(private val api: SearchAPI,
                     listOrganization.clear()
 
 
-                    // Same null-data behaviour as the designation loader: a missing list throws
-                    // rather than yielding empty.
-                    for (i:Int in 0 until it.data?.size!!) {
+                    // Same null-data behaviour as the designation loader: a missing list yields
+                    // an empty one.
+                    for (i:Int in 0 until (it.data?.size ?: 0)) {
                         // skip null entries
                         it.data?.get(i)?.let {
                             listOrganization.add(

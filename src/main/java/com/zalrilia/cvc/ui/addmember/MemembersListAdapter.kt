@@ -48,8 +48,8 @@ class MemembersListAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         var model = items.get(position)
 
-        // Null names print as "null", e.g. firstName "Ali" with no lastName shows "Ali null".
-        holder.member_name?.setText(model.firstName+" "+model.lastName)
+        // A missing name part is left out, e.g. firstName "Ali" with no lastName shows "Ali".
+        holder.member_name?.setText(listOfNotNull(model.firstName, model.lastName).joinToString(" "))
         holder.member_cnic?.setText(model.cnic)
         holder.member_mobile?.setText(model.phoneNumber)
 

@@ -134,7 +134,7 @@ class DashboardViewModel(
 
                         it.data!![i]?.let { it1 -> saveToIndicator(it1) }
 
-                        for (j in 0 until it.data!![i]?.optionList?.size!!) {
+                        for (j in 0 until (it.data!![i]?.optionList?.size ?: 0)) {
 
                             it.data!![i]?.optionList?.get(j)?.let { it1 -> saveToOptions(it1) }
 
@@ -145,7 +145,7 @@ class DashboardViewModel(
                             for (j in 0 until it.data!![i]?.subIndicatorListDTOs?.size!!) {
                                 it.data!![i]?.subIndicatorListDTOs?.get(j)?.let { it1 -> saveToIndicator(it1) }
 
-                                for (k in 0 until it.data!![i]?.subIndicatorListDTOs?.get(j)?.optionList?.size!!) {
+                                for (k in 0 until (it.data!![i]?.subIndicatorListDTOs?.get(j)?.optionList?.size ?: 0)) {
                                     it.data!![i]?.subIndicatorListDTOs?.get(j)?.optionList?.get(k)?.let { it1 -> saveToOptions(it1) }
                                 }
                             }

@@ -76,7 +76,7 @@ class LVLDashboardFragment : Fragment()  , IOnBackPressed{
         userList()
         // Events are dispatched by the string in the pair's first element. The meaning of each
         // code is given by the comment above its branch.
-        viewModel.uiEventLiveData.observe(this, Observer {
+        viewModel.uiEventLiveData.observe(viewLifecycleOwner, Observer {
             try {
                 when (it?.first) {
                     // open the custom indicators screen
@@ -218,7 +218,7 @@ class LVLDashboardFragment : Fragment()  , IOnBackPressed{
                             it?.get(0)?.userType?.let { ut ->
                                 (activity as DashboardActivity).loadHeaderData(
                                     un,
-                                    "Lahore",
+                                    Prefs.getString(AppConstant.CITYNAME, ""),
                                     ul,
                                     ut
                                 )

@@ -88,7 +88,7 @@ class MainDashboardFragment : Fragment(), IOnBackPressed {
                 "HouseHoold"
             )
         }
-        viewModel.uiEventLiveData.observe(this, Observer { event ->
+        viewModel.uiEventLiveData.observe(viewLifecycleOwner, Observer { event ->
             try {
                 // A second value of 1 refreshes the today and total counters from dashboardstat. A
                 // value of 2 opens custom indicators. Any other value is ignored.
