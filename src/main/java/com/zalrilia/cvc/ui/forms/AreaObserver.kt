@@ -21,12 +21,12 @@ internal class AreaObserver(
      */
     override fun onChanged(it: List<AreaModel.AreaData?>?) {
         (arealist.element as MutableList<AreaModel.AreaData?>).clear()
-        (arealist.element as MutableList<AreaModel.AreaData?>).addAll(it!!)
+        (arealist.element as MutableList<AreaModel.AreaData?>).addAll(it!!.filter { it?.area != null })
         (list.element as MutableList<String?>).clear()
         (list.element as MutableList<String?>)
             .add(0, "Select Area *")
-        // Entries whose area is null get no label, so label positions can drift out of step with
-        // arealist.
+        // Entries whose area is null get no label and are left out of arealist, so label positions
+        // stay in step with it.
         if (!it!!.isEmpty()) {
             for (element in it!!) {
                 element!!.area?.let { it1 ->
@@ -34,9 +34,9 @@ internal class AreaObserver(
                         it1
                     )
                 }
-                adapter.notifyDataSetChanged()
             }
         }
+        adapter.notifyDataSetChanged()
     }
 
 }

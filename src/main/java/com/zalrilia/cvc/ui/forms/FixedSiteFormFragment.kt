@@ -518,7 +518,7 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
     fun observeVaccination(code: String) {
         viewModel.getCenterListBycode(code)
             ?.observe(viewLifecycleOwner, Observer<PagedList<VacCenterModelData>> {
-                hospitalspinner(it)
+                hospitalspinner(it.filter { it.centerName != null })
             })
     }
 
@@ -547,7 +547,7 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
             .setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parentView: AdapterView<*>,
-                    selectedItemView: View,
+                    selectedItemView: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -705,7 +705,7 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
             .setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parentView: AdapterView<*>,
-                    selectedItemView: View,
+                    selectedItemView: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -741,7 +741,7 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
             .setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parentView: AdapterView<*>,
-                    selectedItemView: View,
+                    selectedItemView: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -826,14 +826,14 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
 
                     return false
                 }
-                // For form 2, team_no must not be empty. team_no comes from the text via
-                // toString(), so a missing view gives "null", which passes this check.
-                if (team_no =="") {
+                // For form 2, team_no must not be empty unless fieldsShow hid it. team_no comes from
+                // the text via toString(), so a missing view gives "null", which passes this check.
+                if (team_no =="" && viewOflayout?.findViewById<TextInputLayout>(R.id.team_no_layout)?.visibility == View.VISIBLE) {
                     viewOflayout?.findViewById<TextInputEditText>(R.id.team_no)?.error = "Please Add Full Name"
                     return false
                 }
 
-                if (selectedWorkingDay == "") {
+                if (selectedWorkingDay == "" && viewOflayout?.findViewById<RelativeLayout>(R.id.day_of_work_layout)?.visibility == View.VISIBLE) {
 
 
                     val sDialog = SweetAlertDialog(context).setTitleText("Please Select Shift")
@@ -1116,14 +1116,14 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
         if (it.size > 0) {
             list.addAll(it)
 
-            if (::tahsildataAdapter.isInitialized)
-                tahsildataAdapter.notifyDataSetChanged()
             viewOflayout?.findViewById<RelativeLayout>(R.id.tehsil_layout)?.visibility =
                 View.VISIBLE
         } else {
             viewOflayout?.findViewById<RelativeLayout>(R.id.tehsil_layout)?.visibility =
                 View.VISIBLE
         }
+        if (::tahsildataAdapter.isInitialized)
+            tahsildataAdapter.notifyDataSetChanged()
     }
 
     fun updateCenterlList(it: List<TahsilModel.TahsilModelData>) {
@@ -1305,7 +1305,7 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
             .setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parentView: AdapterView<*>,
-                    selectedItemView: View,
+                    selectedItemView: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -1364,7 +1364,7 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
             .setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parentView: AdapterView<*>,
-                    selectedItemView: View,
+                    selectedItemView: View?,
                     position: Int,
                     id: Long
                 ) {

@@ -188,7 +188,7 @@ class FixedSiteViewModel(
                 // Shares event code "1" with getVaccinetioncenter, so observers cannot tell the
                 // two apart by code alone.
                 onClick("1")
-            }, GetTahsilsErrorConsumer)
+            }, GetTahsilErrorConsumer(progress))
         addToDisposable(disposable)
     }
 

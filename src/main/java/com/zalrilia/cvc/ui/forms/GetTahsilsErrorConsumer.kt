@@ -5,8 +5,7 @@ import android.util.Log
 import io.reactivex.functions.Consumer
 
 /**
- * A singleton because it holds no state. It never dismisses the HUD shown by getTahsils, so that
- * HUD stays up on failure.
+ * A singleton because it holds no state. It only logs, and dismisses no HUD.
  */
 internal object GetTahsilsErrorConsumer : Consumer<Throwable>{
 

@@ -144,7 +144,7 @@ class HouseHoldFormFragment : Fragment(),IOnBackPressed {
         val districtCode = Prefs.getString(AppConstant.userDistrictCode, "")
         viewModel.getCenterListBycode(districtCode)
             ?.observe(viewLifecycleOwner, Observer {
-                populationType(it)
+                populationType(it.filter { it.centerName != null })
             })
     }
 
@@ -175,8 +175,8 @@ class HouseHoldFormFragment : Fragment(),IOnBackPressed {
         // Spinner Drop down elements
         val categories: MutableList<String> = java.util.ArrayList()
         categories.add("Select Vaccination Center*")
-        // Entries with a null centerName are skipped, which would shift later positions against
-        // the list used in onItemSelected; the mapping holds only when every center has a name.
+        // Entries with a null centerName are skipped; observeVaccination leaves them out of the list
+        // used in onItemSelected too, so positions stay in step.
         for (data: VacCenterModelData in it) {
             data.centerName?.let { it1 -> categories.add(it1) }
         }
@@ -194,7 +194,7 @@ class HouseHoldFormFragment : Fragment(),IOnBackPressed {
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parentView: AdapterView<*>?,
-                selectedItemView: View,
+                selectedItemView: View?,
                 position: Int,
                 id: Long
             ) {

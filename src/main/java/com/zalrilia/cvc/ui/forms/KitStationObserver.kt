@@ -22,17 +22,17 @@ internal class KitStationObserver(
     override fun onChanged(it: List<KitStation.KitStationModel?>?) {
         (list.element as MutableList<String?>).clear()
         (arealist.element as MutableList<KitStation.KitStationModel?>).clear()
-        (arealist.element as MutableList<KitStation.KitStationModel?>).addAll(it!!)
+        (arealist.element as MutableList<KitStation.KitStationModel?>).addAll(it!!.filter { it?.kitStationName != null })
         (list.element as MutableList<String?>)
             .add(0, "Select Station *")
-        // An empty list leaves only "Select Station *" and never calls notifyDataSetChanged.
+        // An empty list leaves only "Select Station *".
         if (!it!!.isEmpty()) {
             for (element in it) {
                 element!!.kitStationName
                     ?.let { it1 -> ((list.element) as MutableList<String?>).add(it1) }
-                adapter.notifyDataSetChanged()
             }
         }
+        adapter.notifyDataSetChanged()
     }
 
 }

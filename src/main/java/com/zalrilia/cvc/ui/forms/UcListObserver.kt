@@ -26,8 +26,8 @@ internal class UcListObserver(
             for (element in it) {
                 element!!.ucName
                     ?.let { it1 -> ((list.element) as MutableList<String?>).add(it1) }
-                adapter.notifyDataSetChanged()
             }
         }
+        adapter.notifyDataSetChanged()
     }
 }

@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.Gson
+import com.google.gson.JsonNull
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import com.zalrilia.cvc.AppTestSupport
 import com.zalrilia.cvc.R
@@ -39,9 +41,9 @@ class FixedSiteFormFragmentTest : AppTestSupport() {
     private fun frame() = dashboard.supportFragmentManager.findFragmentById(R.id.frame)
 
     /** The fixed-site form as the dashboard opens it for [formId], with its questions in the database. */
-    private fun open(formId: Int, questions: Int) {
+    private fun open(formId: Int, questions: Int, user: String = "field.lhr", password: String = "field123") {
         allowLocation()
-        dashboard = logInToDashboard()
+        dashboard = logInToDashboard(user, password)
         dashboard.changeFragment(FixedSiteFormFragment.newInstance().apply {
             arguments = Bundle().apply { putInt("form_id", formId) } }, "HouseHold")
         waitUntil { frame() is FixedSiteFormFragment && count("Indicator") == questions }
@@ -200,5 +202,50 @@ class FixedSiteFormFragmentTest : AppTestSupport() {
         assertEquals(4, formId)
         assertEquals(listOf(1163), answers.keys.toList())
         assertEquals("no", answers[1163]!!.indicatorAnswers)
+    }
+
+    @Test
+    fun surveyByAnAdministrativeUserAsksNoTeamNumberOrShiftItHides() {
+        open(2, 12, "red.kasur", "red123")
+        assertEquals(View.GONE, dashboard.findViewById<View>(R.id.team_no_layout).visibility)
+        pickPlace()
+        pick(R.id.hospital, 1)
+        pick(R.id.cvc_opne, 2)
+        click(R.id.bt_submit)
+        waitUntil { count("FormSubmit") == 1 }
+    }
+
+    @Test
+    fun placeListsFollowEachChoiceWhenAnAreaHasNoNameOrTheServerSendsNone() {
+        val data = Gson().fromJson(StubServer::class.java.getResourceAsStream("/stubserver/data.json")!!.reader(), JsonObject::class.java)
+        data.getAsJsonArray("areas")[0].asJsonObject.add("Area", JsonNull.INSTANCE)
+        data.getAsJsonArray("areas").removeAll { it.asJsonObject.get("UCCode").asString == "035001001" }
+        data.getAsJsonArray("kitStations").removeAll { it.asJsonObject.get("AreaId").asString in listOf("103", "104") }
+        data.getAsJsonArray("geo").add(JsonParser.parseString("""{"Code": "037", "id": 14, "Name": "Okara", "Type": "District", "ParentCode": "03"}"""))
+        val file = File.createTempFile("data", ".json").apply { writeText(data.toString()); deleteOnExit() }
+        server.stop()
+        server = StubServer(file.toPath())
+        pointAppAt(server.start(0))
+        fun shows(id: Int, position: Int, text: String) =
+            waitUntil { dashboard.findViewById<Spinner>(id).adapter.count > position && label(id, position) == text }
+        fun count(id: Int) = dashboard.findViewById<Spinner>(id).count
+
+        open(3, 4)
+        pickPlace()
+        pick(R.id.uc, 1)
+        shows(R.id.area, 1, "Block B")
+        pick(R.id.area, 1)
+        shows(R.id.kit_station, 1, "Kit Station 3")
+        pick(R.id.uc, 2)
+        shows(R.id.area, 1, "Railway Colony")
+        pick(R.id.area, 1)
+        waitUntil { count(R.id.kit_station) == 1 }
+        pick(R.id.tehsil, 1)
+        shows(R.id.uc, 1, "UC-1 Data Nagar")
+        pick(R.id.uc, 1)
+        waitUntil { count(R.id.area) == 1 }
+        shows(R.id.district, 3, "Okara")
+        pick(R.id.district, 3)
+        waitUntil { count(R.id.tehsil) == 1 }
     }
 }

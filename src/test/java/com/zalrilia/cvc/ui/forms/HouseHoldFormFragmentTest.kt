@@ -123,6 +123,9 @@ class HouseHoldFormFragmentTest : AppTestSupport() {
         click(R.id.bt_submit_household)
         assertTrue(titleShown("Please Select Center"))
         assertTrue(frame() is HouseHoldFormFragment)
+        val centres = dashboard.findViewById<Spinner>(R.id.populationType)
+        waitUntil { (centres.adapter?.count ?: 0) > 1 }
+        centres.onItemSelectedListener!!.onItemSelected(centres, null, 0, 0)   // the platform may pass no row view
 
         startChecklist()
         waitUntil { rows().size == 7 }
