@@ -149,8 +149,10 @@ class HouseHoldMonitoringFormFragment : Fragment(), IOnBackPressed {
                 // and the district code for District and Tehsil users; it stays empty for UC users
                 // and for any unmatched level.
                 var mdistrictCode = ""
-                // Only the first user record is read; districtCode and divisionCode are taken from
-                // it regardless of level and are later copied into the submitted form.
+                // Only the first user record is read, once one is stored; districtCode and
+                // divisionCode are taken from it regardless of level and are later copied into the
+                // submitted form.
+                if (it.isEmpty()) return@observe
                 districtCode = it[0]?.districtCode.toString()
                 divisionCode = it[0]?.divisionCode.toString()
                 var level = ""
@@ -283,7 +285,7 @@ class HouseHoldMonitoringFormFragment : Fragment(), IOnBackPressed {
                 AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                     parentView: AdapterView<*>?,
-                    selectedItemView: View,
+                    selectedItemView: View?,
                     position: Int,
                     id: Long
             ) {
@@ -333,10 +335,12 @@ class HouseHoldMonitoringFormFragment : Fragment(), IOnBackPressed {
                             position: Int,
                             id: Long
                     ) {
-                        // The UC list is cleared at once on every tehsil change, including
-                        // re-selecting the prompt, so an old tehsil's UCs never stay in memory;
-                        // the spinner is not notified until the new data arrives.
+                        // The UC list and the chosen UC are cleared at once on every tehsil
+                        // change, including re-selecting the prompt, so an old tehsil's UCs never
+                        // stay in memory or on the spinner.
                         Uclist.clear()
+                        ucAdapter.notifyDataSetChanged()
+                        selectedUCCode = ""
 
 
                         // Position 0 is the placeholder row with code "-1", and choosing it marks
@@ -346,12 +350,14 @@ class HouseHoldMonitoringFormFragment : Fragment(), IOnBackPressed {
                             selectedTahsilCode = pp.code
                             selectedTahsilName = pp.name.toString()
 
-                            // Each selection adds a new observer. If an earlier one fires again,
-                            // the prompt row and its data are added on top of the current list, so
-                            // the UC rows can repeat.
+                            // Each selection adds a new observer. An answer for a tehsil no longer
+                            // selected is ignored, and each answer replaces the list, so the UC
+                            // rows don't repeat.
                             viewModel.getUCList(pp.code, "UC")?.observe(
                                     viewLifecycleOwner,
                                     {
+                                        if (pp.code != selectedTahsilCode) return@observe
+                                        Uclist.clear()
                                         if (it.size > 0) {
 
                                             // The prompt row sits at index 0 so that position > 0
@@ -481,7 +487,7 @@ class HouseHoldMonitoringFormFragment : Fragment(), IOnBackPressed {
                 AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                     parentView: AdapterView<*>?,
-                    selectedItemView: View,
+                    selectedItemView: View?,
                     position: Int,
                     id: Long
             ) {
@@ -646,6 +652,9 @@ class HouseHoldMonitoringFormFragment : Fragment(), IOnBackPressed {
             viewOflayout?.findViewById<RelativeLayout>(R.id.tehsil_layout)?.visibility =
                     View.VISIBLE
         } else {
+            if (this::tahsildataAdapter.isInitialized) {
+                tahsildataAdapter.notifyDataSetChanged()
+            }
             viewOflayout?.findViewById<RelativeLayout>(R.id.tehsil_layout)?.visibility =
                     View.VISIBLE
 
@@ -704,6 +713,9 @@ class HouseHoldMonitoringFormFragment : Fragment(), IOnBackPressed {
                             position: Int,
                             id: Long
                     ) {
+                        // The tehsil and UC chosen under the old division go: back to the tehsil
+                        // prompt, whose listener clears both codes.
+                        viewOflayout?.findViewById<Spinner>(R.id.tehsil)?.setSelection(0)
                         if (position > 0) {
                             val pp = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
                             divisionCode = pp.code
@@ -789,7 +801,7 @@ class HouseHoldMonitoringFormFragment : Fragment(), IOnBackPressed {
                 object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                             parentView: AdapterView<*>?,
-                            selectedItemView: View,
+                            selectedItemView: View?,
                             position: Int,
                             id: Long
                     ) {

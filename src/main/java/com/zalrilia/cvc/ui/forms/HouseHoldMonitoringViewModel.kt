@@ -19,6 +19,8 @@ import com.zalrilia.cvc.extension.with
 import com.zalrilia.cvc.util.NotNullMutableLiveData
 import com.zalrilia.cvc.util.SingleLiveData
 import com.kaopiz.kprogresshud.KProgressHUD
+import com.ozoned.customerapp.Utils.AppConstant
+import com.pixplicity.easyprefs.library.Prefs
 
 open class HouseHoldMonitoringViewModel
 (private val api: SearchAPI,
@@ -53,13 +55,11 @@ private val tahsilDao: TahsilDao
     }
 
 
-    // The progress dialog is dismissed only on success; on error it stays shown and only
-    // refreshing is reset.
+    // The progress dialog is dismissed on success and on error.
     fun getTahsils(progress: KProgressHUD) {
         progress.show()
-        // The tehsil request uses an empty first argument and a fixed code rather than the user's
-        // district.
-        api.getTehsils("","035002")!!.with()
+        // The tehsil request uses an empty first argument and the district stored at login.
+        api.getTehsils("", Prefs.getString(AppConstant.userDistrictCode, ""))!!.with()
             .doOnSubscribe { _refreshing.value = true }
             .doOnSuccess { _refreshing.value = false }
             .doOnError { _refreshing.value = false }.subscribe(
@@ -75,6 +75,7 @@ private val tahsilDao: TahsilDao
             },
             {
 
+                progress.dismiss()
                 Log.d("Error",it.toString())
             }
         ).addToDisposable()

@@ -133,8 +133,9 @@ class SupervisorFormFragment : Fragment() , IOnBackPressed{
 
 
             viewModel.getUser()?.observe(viewLifecycleOwner, Observer<PagedList<User>> {
-                // Only the first user row is read; if the paged list is empty, it[0] is null and
-                // both codes become the text "null" rather than an empty string.
+                // Only the first user row is read; an empty paged list (no user stored yet) is
+                // skipped until the user row arrives.
+                if (it.isEmpty()) return@Observer
                 districtCode = it[0]?.districtCode.toString()
                 divisionCode = it[0]?.divisionCode.toString()
                 var citycode: String = ""
@@ -238,7 +239,7 @@ class SupervisorFormFragment : Fragment() , IOnBackPressed{
         binding.root?.findViewById<Spinner>(R.id.day_of_work)?.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
 
 
-            override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View, position: Int, id: Long) {
+            override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View?, position: Int, id: Long) {
                 // Position 0 is the "Day of Work*" prompt, so only later positions count as a
                 // chosen day; choosing the prompt again clears the value.
                 if (binding.root?.findViewById<Spinner>(R.id.day_of_work)?.getSelectedItemPosition()!!.toInt() > 0) {
@@ -286,17 +287,21 @@ class SupervisorFormFragment : Fragment() , IOnBackPressed{
         binding.root?.findViewById<Spinner>(R.id.tehsil)?.setAdapter(tahsildataAdapter)
         binding.root?.findViewById<Spinner>(R.id.tehsil)?.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                // Cleared before the new fetch so UCs of the previous tehsil can't be picked; the
-                // adapter isn't notified until the fetch returns.
+                // Cleared before the new fetch so UCs of the previous tehsil can't be picked, and
+                // the UC chosen there is dropped with them.
                 uclist.clear()
+                ucAdapter.notifyDataSetChanged()
+                selectedUCCode = ""
                 if (position > 0) {
                     val pp = parent?.getItemAtPosition(position) as TahsilModelData
                     selectedTahsilCode = pp.code
                     selectedTahsilName = pp.name.toString()
                     // A new observer is added on every tehsil change, and earlier observers stay
-                    // attached; because uclist is cleared only here, a late answer for an older
-                    // tehsil could append its UCs onto the current list.
+                    // attached; an answer for a tehsil no longer selected is ignored, and each
+                    // answer replaces the list rather than appending to it.
                     viewModel.getUCList(pp.code, "UC")?.observe(viewLifecycleOwner, Observer {
+                        if (pp.code != selectedTahsilCode) return@Observer
+                        uclist.clear()
 
                         if (it.size > 0) {
                             // Position 0 is always a placeholder with id "-1"; the UC listener
@@ -386,7 +391,7 @@ class SupervisorFormFragment : Fragment() , IOnBackPressed{
         viewOflayout?.findViewById<Spinner>(R.id.supervisor_agency)?.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
 
 
-            override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View, position: Int, id: Long) {
+            override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View?, position: Int, id: Long) {
                 // As with the other prompts, index 0 ("Supervisor Agency*") means nothing chosen,
                 // and the agency isn't checked in validation, so it may be sent empty.
                 if (viewOflayout?.findViewById<Spinner>(R.id.supervisor_agency)?.getSelectedItemPosition()!! > 0) {
@@ -418,7 +423,7 @@ class SupervisorFormFragment : Fragment() , IOnBackPressed{
         viewOflayout?.findViewById<Spinner>(R.id.designation_spinner)?.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
 
 
-            override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View, position: Int, id: Long) {
+            override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View?, position: Int, id: Long) {
                 // Index 0 is the prompt; an empty designation is what makes validation reject the
                 // form.
                 if (viewOflayout?.findViewById<Spinner>(R.id.designation_spinner)?.getSelectedItemPosition()!! > 0) {
@@ -566,6 +571,9 @@ class SupervisorFormFragment : Fragment() , IOnBackPressed{
             }
             viewOflayout?.findViewById<RelativeLayout>(R.id.tehsil_layout)?.visibility = View.VISIBLE
         } else {
+            if (this::tahsildataAdapter.isInitialized) {
+                tahsildataAdapter.notifyDataSetChanged()
+            }
             viewOflayout?.findViewById<RelativeLayout>(R.id.tehsil_layout)?.visibility = View.VISIBLE
             Toast.makeText(requireContext(), "No Tahsil Found", Toast.LENGTH_LONG).show()
         }
@@ -598,6 +606,9 @@ class SupervisorFormFragment : Fragment() , IOnBackPressed{
         binding.root?.findViewById<Spinner>(R.id.divison)?.setAdapter(divisonListAdapter)
         binding.root?.findViewById<Spinner>(R.id.divison)?.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                // The tehsil and UC chosen under the old division go: back to the tehsil prompt,
+                // whose listener clears both codes.
+                viewOflayout?.findViewById<Spinner>(R.id.tehsil)?.setSelection(0)
                 if (position > 0) {
                     val pp = parent?.getItemAtPosition(position) as TahsilModelData
                     divisionCode = pp.code

@@ -115,8 +115,9 @@ class TeamMoniteringFormFragment : Fragment(), IOnBackPressed {
 
             //Observing User Information
             viewModel.getUser()?.observe(viewLifecycleOwner, Observer {
-                // Only the first user record is read. toString on a null code gives the text
-                // "null", not an empty string, so a missing code is sent on as "null".
+                // Only the first user record is read, once one is stored. toString on a null code
+                // gives the text "null", not an empty string, so a missing code is sent on as "null".
+                if (it.isEmpty()) return@Observer
                 districtCode = it[0]?.districtCode.toString()
                 divisionCode = it[0]?.divisionCode.toString()
                 var mdistrictCode = ""
@@ -226,17 +227,23 @@ class TeamMoniteringFormFragment : Fragment(), IOnBackPressed {
                     id: Long
                 ) {
                     // The UC list is cleared on every tehsil change, including a change back to
-                    // the placeholder, so UCs from a previous tehsil are not left selectable.
+                    // the placeholder, so UCs from a previous tehsil are not left selectable or
+                    // selected.
                     Uclist.clear()
+                    ucAdapter.notifyDataSetChanged()
+                    selectedUCCode = ""
                     if (position > 0) {
                         val pp = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
                         selectedTahsilCode = pp.code
                         selectedTahsilName = pp.name.toString()
                         // Each selection adds a new observer on the LiveData returned here, tied
                         // to the view lifecycle. The previous observers stay attached until the
-                        // view is destroyed.
+                        // view is destroyed; an answer for a tehsil no longer selected is ignored,
+                        // and each answer replaces the list.
                         viewModel!!.getUCList(pp.code, "UC")
                             ?.observe(viewLifecycleOwner, Observer {
+                                if (pp.code != selectedTahsilCode) return@Observer
+                                Uclist.clear()
                                 if (it.size > 0) {
                                     // The placeholder is inserted at index 0, which is why every
                                     // spinner listener treats position 0 as "nothing selected".
@@ -322,7 +329,7 @@ class TeamMoniteringFormFragment : Fragment(), IOnBackPressed {
         binding.root.findViewById<Spinner>(R.id.day_of_work).onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    parentView: AdapterView<*>?, selectedItemView: View,
+                    parentView: AdapterView<*>?, selectedItemView: View?,
                     position: Int, id: Long
                 ) {
                     if (hosp.getSelectedItemPosition() > 0) {
@@ -505,9 +512,10 @@ class TeamMoniteringFormFragment : Fragment(), IOnBackPressed {
             0,
             TahsilModel.TahsilModelData("-1", null, "Please Select Tehsil / Town*", null)
         )
-        // On an empty result, the placeholder is added but the adapter is not notified. The tehsil
-        // layout stays visible, unlike the district and division lists, which are hidden when
-        // empty.
+        // Moving the selection to 0 resets the chosen tehsil through the listener. On an empty
+        // result only the placeholder is shown. The tehsil layout stays visible, unlike the
+        // district and division lists, which are hidden when empty.
+        (viewOflayout?.findViewById(R.id.tehsil) as? Spinner)?.setSelection(0)
         if (it.size > 0) {
             list.addAll(it!!)
            if (this::tahsildataAdapter.isInitialized)
@@ -517,6 +525,8 @@ class TeamMoniteringFormFragment : Fragment(), IOnBackPressed {
                 RelativeLayout.VISIBLE
 
         } else {
+            if (this::tahsildataAdapter.isInitialized)
+                tahsildataAdapter.notifyDataSetChanged()
             (viewOflayout?.findViewById(R.id.tehsil_layout) as? RelativeLayout)?.visibility =
                 RelativeLayout.VISIBLE
             Toast.makeText(requireContext(), "No Tahsil Found", Toast.LENGTH_LONG)
@@ -568,6 +578,9 @@ class TeamMoniteringFormFragment : Fragment(), IOnBackPressed {
                     position: Int,
                     id: Long
                 ) {
+                    // The tehsil and UC chosen under the old division go: back to the tehsil
+                    // prompt, whose listener clears both codes.
+                    (viewOflayout?.findViewById(R.id.tehsil) as? Spinner)?.setSelection(0)
                     if (position > 0) {
                         val pp = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
                          divisionCode = pp.code

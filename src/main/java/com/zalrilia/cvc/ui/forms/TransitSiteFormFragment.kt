@@ -121,9 +121,10 @@ class TransitSiteFormFragment : Fragment(),IOnBackPressed {
             // The user's level decides which area dropdown is shown first
             viewModel.getUser().let {
                 it?.observe(viewLifecycleOwner,{
-                    // Only the first user record is read. toString on a null code gives the text
-                    // "null", not an empty string, so districtCode and divisionCode may hold
-                    // "null".
+                    // Only the first user record is read, once one is stored. toString on a null
+                    // code gives the text "null", not an empty string, so districtCode and
+                    // divisionCode may hold "null".
+                    if (it.isEmpty()) return@observe
                     districtCode = it?.get(0)?.districtCode.toString()
                     divisionCode = it?.get(0)?.divisionCode.toString()
                     var level = ""
@@ -227,19 +228,23 @@ class TransitSiteFormFragment : Fragment(),IOnBackPressed {
                 id: Long
             ) {
                 // The old UCs are cleared at once, even for the placeholder row, so a stale UC
-                // list is never shown for a new tehsil.
+                // list is never shown or kept selected for a new tehsil.
                 Uclist.clear()
+                ucAdapter.notifyDataSetChanged()
+                selectedUCCode = ""
                 // Position 0 is always the "Please Select" placeholder row, so only positions
                 // above 0 count as a real choice.
                 if (position>0){
                     val pp = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
                     selectedTahsilCode = pp.code
                     selectedTahsilName = pp.name.toString()
-                    // Each tehsil selection adds a new observer on the returned LiveData, and
-                    // every emission prepends a fresh placeholder. Lists are cleared only on
-                    // selection, not on emission.
+                    // Each tehsil selection adds a new observer on the returned LiveData. An
+                    // emission for a tehsil no longer selected is ignored, and every other one
+                    // replaces the list with a fresh placeholder and its UCs.
                     viewModel.getUCList(pp.code,"UC")?.let {
                         it.observe(viewLifecycleOwner, Observer {
+                            if (pp.code != selectedTahsilCode) return@Observer
+                            Uclist.clear()
                             if (it.size>0){
                                 Uclist.add(0,UCModel.UCModelData("-1",null,"Please Select UC*",null))
                                 Uclist.addAll(it)
@@ -322,7 +327,7 @@ class TransitSiteFormFragment : Fragment(),IOnBackPressed {
         viewOflayout?.findViewById<Spinner>(R.id.type_of_post)?.onItemSelectedListener = object: AdapterView.OnItemSelectedListener{
             override fun onItemSelected(
                 parentView: AdapterView<*>?,
-                selectedItemView: View,
+                selectedItemView: View?,
                 position: Int,
                 id: Long
             ) {
@@ -479,7 +484,7 @@ class TransitSiteFormFragment : Fragment(),IOnBackPressed {
         binding.root.findViewById<Spinner>(R.id.day_of_work_sia).onItemSelectedListener = object: AdapterView.OnItemSelectedListener{
             override fun onItemSelected(
                 parentView: AdapterView<*>?,
-                selectedItemView: View,
+                selectedItemView: View?,
                 position: Int,
                 id: Long
             ) {
@@ -567,6 +572,8 @@ class TransitSiteFormFragment : Fragment(),IOnBackPressed {
                 tahsildataAdapter.notifyDataSetChanged()
             viewOflayout?.findViewById<RelativeLayout>(R.id.tehsil_layout)?.visibility = View.VISIBLE
         }else{
+            if (this::tahsildataAdapter.isInitialized)
+                tahsildataAdapter.notifyDataSetChanged()
             // Unlike the district and division lists, an empty tehsil result keeps the row
             // visible, showing only the placeholder.
             viewOflayout?.findViewById<RelativeLayout>(R.id.tehsil_layout)?.visibility = View.VISIBLE
@@ -634,6 +641,9 @@ class TransitSiteFormFragment : Fragment(),IOnBackPressed {
                 id: Long
             ) {
 
+                // The tehsil and UC chosen under the old division go: back to the tehsil prompt,
+                // whose listener clears both codes.
+                viewOflayout?.findViewById<Spinner>(R.id.tehsil)?.setSelection(0)
                 if (position>0){
                     val pp = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
                     divisionCode = pp.code

@@ -35,6 +35,13 @@ class MonitoringFormsTest : AppTestSupport() {
         waitUntil { frame() === form && count("Indicator") > 0 }
     }
 
+    /** The next form in the dashboard already open, once its questions are downloaded too. */
+    private fun show(form: Fragment) {
+        val known = count("Indicator")
+        dashboard.changeFragment(form, "Monitoring")
+        waitUntil { frame() === form && count("Indicator") > known }
+    }
+
     private fun spinner(id: Int) = dashboard.findViewById<Spinner>(id)
 
     /** Waits for the spinner's list, picks [position] and returns the names it offered. */
@@ -87,7 +94,7 @@ class MonitoringFormsTest : AppTestSupport() {
     @Test
     fun supervisorMonitoringTakesTehsilAndUcOfTheDistrictUserAndSavesItsChecklist() {
         open(SupervisorFormFragment.newInstance(), "red.kasur", "red123")
-        assertEquals(listOf("Please Select Tehsil*", "Kasur"), pick(R.id.tehsil))
+        assertEquals(listOf("Please Select Tehsil*", "Kasur", "Pattoki"), pick(R.id.tehsil))
         assertEquals(listOf("Please Select UC*", "UC-1 Kasur Kot"), pick(R.id.uc))
         pick(R.id.designation_spinner, 1)
         pick(R.id.supervisor_agency, 2)
@@ -155,5 +162,34 @@ class MonitoringFormsTest : AppTestSupport() {
         click(R.id.submit_form)
         assertTrue(shownAlert { it.titleText == "Please Add Is the registration desk functional?" } != null)
         assertEquals(0, count("FormSubmit"))
+    }
+
+    @Test
+    fun monitoringFormsDropTheUcOfTheTehsilLeft() {
+        open(SupervisorFormFragment.newInstance(), "red.kasur", "red123")
+        for ((form, submit) in listOf(null to R.id.next_btn, TeamMoniteringFormFragment.newInstance() to R.id.bt_submit,
+                TransitSiteFormFragment.newInstance() to R.id.bt_submit, HouseHoldMonitoringFormFragment.newInstance() to R.id.bt_submit)) {
+            form?.let { show(it) }
+            pick(R.id.tehsil)
+            pick(R.id.uc)
+            pick(R.id.tehsil, 0)
+            assertEquals(0, spinner(R.id.uc).count)
+            pick(R.id.tehsil)
+            pick(R.id.uc)
+            pick(R.id.tehsil, 2) // Pattoki, which has no UCs
+            waitUntil { dashboard.findViewById<View>(R.id.uc_layout).visibility == View.GONE }
+            click(submit)
+            assertTrue(shownAlert { it.titleText == "Please Select UC" } != null)
+            shownAlert()?.dismiss()
+        }
+    }
+
+    @Test
+    fun monitoringFormsOpenBeforeTheUserIsStored() {
+        allowLocation()
+        dashboard = logInToDashboard()
+        AppDatabase.getInstance(app).openHelper.writableDatabase.execSQL("DELETE FROM UserModel")
+        listOf(SupervisorFormFragment.newInstance(), TeamMoniteringFormFragment.newInstance(),
+            TransitSiteFormFragment.newInstance(), HouseHoldMonitoringFormFragment.newInstance()).forEach { show(it) }
     }
 }
