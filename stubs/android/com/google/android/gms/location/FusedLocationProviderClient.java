@@ -69,4 +69,11 @@ public class FusedLocationProviderClient {
             return Tasks.forException(e);
         }
     }
+
+    /** Stops the updates asked for with this callback. */
+    public Task<Void> removeLocationUpdates(LocationCallback callback) {
+        LocationListener listener = listeners.remove(callback);
+        if (listener != null) manager.removeUpdates(listener);
+        return Tasks.forResult(null);
+    }
 }

@@ -170,6 +170,12 @@ class CustomIndicatorFragment() : Fragment(), IndicatorsAdapter.ChecklistAdapter
         super.onDestroy()
     }
 
+    /** The view's location updates (init and locationPermission in onCreateView) end with it. */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mFusedLocationClient?.removeLocationUpdates(mLocationCallback)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -627,11 +633,14 @@ class CustomIndicatorFragment() : Fragment(), IndicatorsAdapter.ChecklistAdapter
                     val myOptions = ArrayList<IndicatorAnswer>()
                     var indicatorAnswers = ""
                     for (k in 0 until saveFormIndicator[i]!!.subIndicatorDetailsDTOs!!.size) {
+                        // Only the sub-detail of this child takes the ticked items, as in the parent case.
+                        if (saveFormIndicator[i]!!.subIndicatorDetailsDTOs!![k]?.formsIndicatorId != listItem?.id) continue
+                        saveFormIndicator[i]!!.subIndicatorDetailsDTOs!![k]?.indicatorAnswers = ""
                         for (answer in option) {
+                            if (!answer.isSelected) continue
                             myOptions.add(IndicatorAnswer(0, 0, answer.id, answer.name))
-                            // Child answers concatenate the option name directly in front of the
-                            // previous text for every sub-detail, with no separator.
-                            indicatorAnswers = StringBuilder().append(answer.name).append(saveFormIndicator[i]!!.subIndicatorDetailsDTOs!![k]?.indicatorAnswers).toString()
+                            // Each selected name is prepended to the running answer text.
+                            indicatorAnswers = StringBuilder().append(answer.name).append(",").append(saveFormIndicator[i]!!.subIndicatorDetailsDTOs!![k]?.indicatorAnswers).toString()
                             saveFormIndicator[i]!!.subIndicatorDetailsDTOs!![k]?.indicatorAnswers = indicatorAnswers
                         }
                     }
@@ -856,10 +865,10 @@ class CustomIndicatorFragment() : Fragment(), IndicatorsAdapter.ChecklistAdapter
                                 // Show the dialog by calling startResolutionForResult().
                                 val rae = e as ResolvableApiException
                                 // Shows the system dialog to turn location on; its result comes
-                                // back with request code 100.
-                                rae.startResolutionForResult(
-                                    activity,
-                                    REQUEST_CHECK_SETTINGS
+                                // back to onActivityResult with request code 100.
+                                startIntentSenderForResult(
+                                    rae.resolution.intentSender,
+                                    REQUEST_CHECK_SETTINGS, null, 0, 0, 0, null
                                 )
                             } catch (sie: IntentSender.SendIntentException) {
                                 Log.i(
@@ -900,7 +909,12 @@ class CustomIndicatorFragment() : Fragment(), IndicatorsAdapter.ChecklistAdapter
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Any successful result is treated as a picked image; the file is decoded and kept as
+        // Location turned on from the settings dialog: start the updates it held back.
+        if (requestCode == REQUEST_CHECK_SETTINGS) {
+            if (isLocationEnabled(requireContext())) startLocationUpdates()
+            return
+        }
+        // Any other successful result is treated as a picked image; the file is decoded and kept as
         // Base64 for the form and for validation.
         if (resultCode == Activity.RESULT_OK) {
             data?.data

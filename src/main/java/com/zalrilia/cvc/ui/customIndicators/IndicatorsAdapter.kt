@@ -534,9 +534,6 @@ class IndicatorsAdapter(listItems: List<IndicatorModel>,
                         ///This Distinct method is used for removing duplicate data
                         allsubIndicatorList = allsubIndicatorList.distinct()
                         for (i in allsubIndicatorList.indices) {
-                            // Each bind clears the stored answers of every sub-indicator, not just
-                            // those of this parent.
-                            allsubIndicatorList[i].answer?.clear()
                             if (allsubIndicatorList[i].parentIndicatorId != null &&
                                 allsubIndicatorList[i].parentIndicatorId == mainindicator.id) {
                                 list.add(allsubIndicatorList[i])
@@ -565,6 +562,8 @@ class IndicatorsAdapter(listItems: List<IndicatorModel>,
                                     subindicatoranswer.parentIndicatorId = mainindicator.id
 
                                     saveFormIndicator[position]?.subIndicatorDetailsDTOs?.add(subindicatoranswer)
+                                    // The sub-indicator's stored answers start empty with its record.
+                                    allsubIndicatorList[i].answer?.clear()
 
                                     Log.d("adapterPosition", holder.adapterPosition.toString())
                                 }

@@ -67,6 +67,8 @@ class IndicatorsChildAdapter(
         lateinit var dropdown: Spinner
         lateinit var date_picker: LazyDatePicker
         lateinit var multiSelectSpinnerWithSearch: MultiSpinnerSearch
+        // The watchers the last bind put on answer, taken off before the next bind.
+        val answerWatchers = ArrayList<TextWatcher>()
 
         init {
             dropdown = view.findViewById(R.id.dropdown)
@@ -123,18 +125,25 @@ class IndicatorsChildAdapter(
         holder.name.text = parentIndicator.indicatorName
         var listArray: java.util.ArrayList<KeyPairBoolData>
         val myOptions: java.util.ArrayList<Option> = ArrayList()
-        // The type match ignores case. Other types leave the visibility of the widgets as they
-        // were.
-        if (parentIndicator.type?.lowercase()?.replace("\\s+ ", "")
+        // The type match ignores case and whitespace. The widgets start as the layout has them,
+        // since a recycled holder may have shown another type.
+        holder.anslayout.visibility = View.GONE
+        holder.textBox.visibility = View.GONE
+        holder.linearlayout.visibility = View.VISIBLE
+        holder.dropdown.visibility = View.GONE
+        holder.date_picker.visibility = View.GONE
+        holder.multiSelectSpinnerWithSearch.visibility = View.GONE
+        if (parentIndicator.type?.lowercase()?.replace("\\s+".toRegex(), "")
                 .equals("edittext", true)) {
 
             // EDITTEXT LAYOUT LOGIC
             holder.actionGroup.visibility = View.GONE
             holder.anslayout.visibility = View.VISIBLE
+            holder.answerWatchers.forEach { holder.answer.removeTextChangedListener(it) }
+            holder.answerWatchers.clear()
             val answer = parentIndicator.answer
-            if (!answer.isNullOrEmpty()) {
-                holder.answer.setText(answer[0])
-            }
+            holder.answer.setText(if (!answer.isNullOrEmpty()) answer[0] else "")
+            holder.answer.inputType = InputType.TYPE_CLASS_TEXT
 
             holder.answer.hint = parentIndicator.indicatorName
             holder.answer.visibility = View.VISIBLE
@@ -150,8 +159,8 @@ class IndicatorsChildAdapter(
             }
 
             // The first matching option's inputType configures the field, so each edittext
-            // indicator needs at least one option in optionsList. Unknown values keep the default
-            // input type.
+            // indicator needs at least one option in optionsList. Unknown values keep the text
+            // input type set above.
             when (myOptions[0].inputType) {
                 "text" -> {}
                 "Number" -> {
@@ -172,20 +181,19 @@ class IndicatorsChildAdapter(
                     // The key listener limits typing to digits and hyphens, whatever the inputType
                     // flag allows.
                     holder.answer.keyListener = DigitsKeyListener.getInstance("0123456789-")
-                    holder.answer.addTextChangedListener(CnicTextWatcher(holder, len))
+                    holder.answer.addTextChangedListener(CnicTextWatcher(holder, len).also { holder.answerWatchers.add(it) })
                 }
                 "email" -> {
                     holder.answer.isSingleLine = true
                 }
             }
 
-            // A new watcher is added on every bind and the old ones are not removed, so a recycled
-            // EditText can have several watchers.
-            holder.answer.addTextChangedListener(AnswerTextWatcher(parentIndicator))
+            // A new watcher is added on every bind; the previous indicator's were removed above.
+            holder.answer.addTextChangedListener(AnswerTextWatcher(parentIndicator).also { holder.answerWatchers.add(it) })
         }
 
 
-   else if (parentIndicator.type?.lowercase()?.replace("\\s+","")
+   else if (parentIndicator.type?.lowercase()?.replace("\\s+".toRegex(), "")
         .equals("dropdown", true)) {
 
             // DROPDOWN LAYOUT LOGIC
@@ -228,7 +236,7 @@ class IndicatorsChildAdapter(
             holder.dropdown.setSelection(selectedIndex)
         }
 
-            else if (parentIndicator.type?.lowercase()?.replace("\\s+","")
+            else if (parentIndicator.type?.lowercase()?.replace("\\s+".toRegex(), "")
             .equals("label", true)) {
 
             // LABEL LAYOUT LOGIC
@@ -241,7 +249,7 @@ class IndicatorsChildAdapter(
         }
 
 
-        else if (parentIndicator.type?.lowercase()?.replace("\\s+","")
+        else if (parentIndicator.type?.lowercase()?.replace("\\s+".toRegex(), "")
             .equals("datetime", true)) {
 
             // DATETIME LAYOUT LOGIC
@@ -249,7 +257,7 @@ class IndicatorsChildAdapter(
         }
 
 
-        else if (parentIndicator.type?.lowercase()?.replace("\\s+","")
+        else if (parentIndicator.type?.lowercase()?.replace("\\s+".toRegex(), "")
             .equals("multipleselection", true)) {
 
             // LOGIC FOR MULTIPLE SELECTIONS

@@ -2,6 +2,7 @@ package com.zalrilia.cvc.ui.customIndicators
 
 import android.Manifest
 import android.content.ContentValues
+import android.content.Intent
 import android.content.IntentSender
 import android.location.Location
 import android.os.Bundle
@@ -15,7 +16,6 @@ import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
@@ -46,6 +46,7 @@ import com.zalrilia.cvc.ui.forms.FormSubmitModel
 import com.zalrilia.cvc.ui.forms.FormsIndicatorDetailDTO
 import com.zalrilia.cvc.util.IOnBackPressed
 import com.ozoned.customerapp.Utils.getCurrentDateTime
+import com.ozoned.customerapp.Utils.isLocationEnabled
 import com.tbruyelle.rxpermissions3.RxPermissions
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -135,6 +136,18 @@ class TabIndicatorFragment : Fragment(), IOnBackPressed {
 
     override fun onDestroy() {
         super.onDestroy()
+    }
+
+    /** The view's location updates (init and locationPermission in onCreateView) end with it. */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mFusedLocationClient?.removeLocationUpdates(mLocationCallback)
+    }
+
+    /** Location turned on from the settings dialog: start the updates it held back. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_CHECK_SETTINGS && isLocationEnabled(requireContext())) startLocationUpdates()
     }
 
     override fun onCreateView(
@@ -319,6 +332,8 @@ class TabIndicatorFragment : Fragment(), IOnBackPressed {
     fun tabLayout() {
         // Titles are indexed by pager position, so this array needs one entry per page.
         var titles = arrayOf("Form 1", "Form 2", "Form 3", "Form 4", "Form 5","Form 6", "Form 7")
+        // A recreated view builds the seven pages afresh.
+        fragmentsList.clear()
         fragmentsList.add(getFragmentZero())
         fragmentsList.add(getFragmentOne())
         fragmentsList.add(getFragmentTwo())
@@ -327,7 +342,8 @@ class TabIndicatorFragment : Fragment(), IOnBackPressed {
         fragmentsList.add(getFragmentFive())
         fragmentsList.add(getFragmentSix())
 
-        binding.viewPager.adapter = ViewPagerFragmentAdapter(requireActivity(), fragmentsList)
+        // The pages are this fragment's children, so they end when it does.
+        binding.viewPager.adapter = ViewPagerFragmentAdapter(this, fragmentsList)
         // A limit of 7 keeps every page attached at once, so each stage's fragment stays alive and
         // keeps its formToSubmit until submitForm collects them all.
         binding.viewPager.offscreenPageLimit = 7
@@ -369,9 +385,9 @@ class TabIndicatorFragment : Fragment(), IOnBackPressed {
 
     }
     private class ViewPagerFragmentAdapter(
-        fragmentActivity: FragmentActivity,
+        fragment: Fragment,
         var fragments: ArrayList<Fragment>
-    ) : FragmentStateAdapter(fragmentActivity) {
+    ) : FragmentStateAdapter(fragment) {
         override fun getItemCount(): Int {
             // The count is fixed at 7 and must match the size of fragments and titles; the else
             // branch in createFragment is only reached if this count grows past the list.
@@ -529,14 +545,14 @@ class TabIndicatorFragment : Fragment(), IOnBackPressed {
                 .addOnFailureListener(requireActivity()) { e ->
                     val statusCode = (e as ApiException).statusCode
                     when (statusCode) {
-                        // Asks the activity to show the system dialog; its result goes to the
-                        // activity under request code 100, not to this fragment.
+                        // Shows the system dialog; its result comes back to this fragment's
+                        // onActivityResult under request code 100.
                         LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> {
                                 Log.i(ContentValues.TAG, ("Location settings are not satisfied. Attempting to upgrade " +
                                                 "location settings "))
                                 try {
                                     val rae = e as ResolvableApiException
-                                    rae.startResolutionForResult(activity, REQUEST_CHECK_SETTINGS)
+                                    startIntentSenderForResult(rae.resolution.intentSender, REQUEST_CHECK_SETTINGS, null, 0, 0, 0, null)
                                 } catch (sie: IntentSender.SendIntentException) {
                                     Log.i(ContentValues.TAG, "PendingIntent unable to execute request.")
                                 }

@@ -3,11 +3,14 @@ package com.zalrilia.cvc.ui.forms
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.location.LocationManager
 import android.os.Bundle
+import android.text.InputType
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.google.android.material.textfield.TextInputEditText
@@ -20,8 +23,12 @@ import com.zalrilia.cvc.ui.dashboard.MainDashboardFragment
 import com.zalrilia.cvc.data.db.AppDatabase
 import com.zalrilia.cvc.data.remote.domain.TahsilModel
 import com.zalrilia.cvc.ui.customIndicators.CustomIndicatorFragment
+import com.zalrilia.cvc.ui.customIndicators.IndicatorsAdapter
+import com.zalrilia.cvc.ui.customIndicators.IndicatorsChildAdapter
 import com.zalrilia.cvc.ui.customIndicators.TabIndicatorFragment
 import com.zalrilia.cvc.ui.dashboard.DashboardActivity
+import com.zalrilia.cvc.ui.dashboard.IndicatorModel
+import com.zalrilia.cvc.ui.dashboard.Option
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -97,7 +104,7 @@ class FixedSiteFormFragmentTest : AppTestSupport() {
         waitUntil { frame() is TabIndicatorFragment }
 
         for (stage in 0 until 7) {
-            val page = { (dashboard.supportFragmentManager.findFragmentByTag("f$stage") as CustomIndicatorFragment).view }
+            val page = { ((frame() as TabIndicatorFragment).childFragmentManager.findFragmentByTag("f$stage") as CustomIndicatorFragment).view }
             waitUntil { page()?.let { rows(it).isNotEmpty() } == true }
             val first = rows(page()!!)[0]
             if (stage == 0 || stage == 2) pick(R.id.dropdown, 1, first)
@@ -200,5 +207,97 @@ class FixedSiteFormFragmentTest : AppTestSupport() {
         assertEquals(4, formId)
         assertEquals(listOf(1163), answers.keys.toList())
         assertEquals("no", answers[1163]!!.indicatorAnswers)
+    }
+
+    /** The M&E survey of an open centre, at its first stage. */
+    private fun startSurvey() {
+        open(2, 12)
+        pickPlace()
+        dashboard.findViewById<TextInputEditText>(R.id.team_no).setText("12")
+        listOf(R.id.day_of_work, R.id.hospital, R.id.cvc_opne, R.id.nurse_available).forEach { pick(it, 1) }
+        click(R.id.bt_submit)
+        waitUntil { frame() is TabIndicatorFragment }
+    }
+
+    private fun page(stage: Int) = ((frame() as? TabIndicatorFragment)?.childFragmentManager?.findFragmentByTag("f$stage") as? CustomIndicatorFragment)?.view
+
+    @Test
+    fun surveySubIndicatorKeepsItsAnswerAndARecycledSubRowShowsOnlyItsOwnIndicator() {
+        startSurvey()
+        for (stage in 0 until 2) {
+            waitUntil { page(stage)?.let { rows(it).isNotEmpty() } == true }
+            if (stage == 0) pick(R.id.dropdown, 1, rows(page(0)!!)[0])
+            click(R.id.submit_form, page(stage)!!)
+        }
+        waitUntil { page(2)?.let { rows(it).isNotEmpty() } == true }
+        // A changed row is redrawn in a new view, so the parent row is looked up after each choice.
+        val parent = { rows(page(2)!!).single() }
+        val subRows = { parent().findViewById<RecyclerView>(R.id.rvSubIndicators) }
+        val subAnswer = { subRows().getChildAt(0).findViewById<EditText>(R.id.Answer) }
+        fun choose(choice: Int) {
+            pick(R.id.dropdown, choice, parent())
+            waitUntil { rows(page(2)!!).size == 1 && (choice == 1 || subRows().childCount == 1) }
+        }
+        choose(2)
+        subAnswer().setText("7")
+        choose(1)
+        choose(2)
+        assertEquals("7", subAnswer().text.toString())
+
+        // One holder bound in turn to a drop-down, a number and a text sub-indicator, as scrolling recycles it.
+        val subs = listOf(IndicatorModel(id = 91, type = "dropdown"), IndicatorModel(id = 92, type = "edittext"), IndicatorModel(id = 93, type = "edittext"))
+        val options = arrayListOf(Option(1, "A", "", 91), Option(2, "N", "Number", 92), Option(3, "T", "text", 93))
+        val list = page(2)!!.findViewById<RecyclerView>(R.id.indicator_recycler_view)
+        val adapter = IndicatorsChildAdapter(subs, "", dashboard, list.adapter as IndicatorsAdapter,
+            list.getChildViewHolder(parent()) as IndicatorsAdapter.MyViewHolder, options, 2)
+        val holder = adapter.onCreateViewHolder(subRows(), 0)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals(View.VISIBLE, holder.answer.visibility)
+        holder.answer.setText("5")
+        adapter.onBindViewHolder(holder, 2)
+        assertEquals(View.GONE, holder.dropdown.visibility)
+        assertEquals("", holder.answer.text.toString())
+        assertEquals(InputType.TYPE_CLASS_TEXT, holder.answer.inputType)
+        holder.answer.setText("abc")
+        assertEquals(listOf(listOf("5"), listOf("abc")), listOf(subs[1].answer, subs[2].answer))
+    }
+
+    @Test
+    fun surveyBuildsItsPagesAfreshOnReturnAndLeavingItStopsItsLocationUpdates() {
+        startSurvey()
+        waitUntil { page(0)?.let { rows(it).isNotEmpty() } == true }
+        dashboard.changeFragment(Fragment(), "Other")
+        waitUntil { frame() !is TabIndicatorFragment }
+        dashboard.supportFragmentManager.popBackStack()
+        waitUntil { frame() is TabIndicatorFragment && page(0)?.let { rows(it).isNotEmpty() } == true }
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        assertTrue(locations.locationUpdateListeners.isNotEmpty())
+        dashboard.formSubmit()
+        waitUntil { frame() is MainDashboardFragment }
+        assertEquals(emptyList<Any>(), locations.locationUpdateListeners)
+    }
+
+    @Test
+    fun kitStationChecklistTakesThePositionOnceLocationIsTurnedOnFromItsDialog() {
+        open(3, 4)
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        pickPlace()
+        pick(R.id.uc, 1)
+        pick(R.id.area, 1)
+        pick(R.id.kit_station, 2)
+        click(R.id.bt_submit)
+        waitUntil { frame() is CustomIndicatorFragment && rows(frame()!!.requireView()).size == 4 }
+        val page = frame()!!.requireView()
+        pick(R.id.dropdown, 1, rows(page).first { it.findViewById<TextView>(R.id.medicine_name).text == "Are all team members present?" })
+        click(R.id.submit_form)
+        assertEquals(0, count("FormSubmit"))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(dashboard).callOnActivityResult(shadowOf(dashboard).lastIntentSenderRequest.requestCode, Activity.RESULT_CANCELED, null)
+        waitUntil { true }
+        click(R.id.submit_form)
+        waitUntil { count("FormSubmit") == 1 }
+        assertEquals(1, count("FormSubmit WHERE lat = '31.541'"))
     }
 }
