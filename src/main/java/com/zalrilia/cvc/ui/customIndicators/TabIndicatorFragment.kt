@@ -332,8 +332,6 @@ class TabIndicatorFragment : Fragment(), IOnBackPressed {
     fun tabLayout() {
         // Titles are indexed by pager position, so this array needs one entry per page.
         var titles = arrayOf("Form 1", "Form 2", "Form 3", "Form 4", "Form 5","Form 6", "Form 7")
-        // A recreated view builds the seven pages afresh.
-        fragmentsList.clear()
         fragmentsList.add(getFragmentZero())
         fragmentsList.add(getFragmentOne())
         fragmentsList.add(getFragmentTwo())

@@ -29,6 +29,7 @@ import com.zalrilia.cvc.ui.customIndicators.TabIndicatorFragment
 import com.zalrilia.cvc.ui.dashboard.DashboardActivity
 import com.zalrilia.cvc.ui.dashboard.IndicatorModel
 import com.zalrilia.cvc.ui.dashboard.Option
+import com.zalrilia.cvc.util.MultiSelectionSpinner.KeyPairBoolData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -243,6 +244,15 @@ class FixedSiteFormFragmentTest : AppTestSupport() {
         choose(1)
         choose(2)
         assertEquals("7", subAnswer().text.toString())
+        // A multi-select answer of the sub-indicator, changed once: only its ticked items remain.
+        val items = listOf(KeyPairBoolData().apply { id = 1; name = "A" }, KeyPairBoolData().apply { id = 2; name = "B" })
+        val rowsAdapter = page(2)!!.findViewById<RecyclerView>(R.id.indicator_recycler_view).adapter as IndicatorsAdapter
+        for (ticked in listOf(0, 1)) {
+            items.forEachIndexed { i, item -> item.isSelected = i == ticked }
+            rowsAdapter.onChildMultiDropDownSelected(IndicatorModel(id = 206, parentIndicatorId = 205), 0, items, "")
+        }
+        val survey = (frame() as TabIndicatorFragment).childFragmentManager.findFragmentByTag("f2") as CustomIndicatorFragment
+        assertEquals("B,", survey.saveFormIndicator[0].subIndicatorDetailsDTOs!![0].indicatorAnswers)
 
         // One holder bound in turn to a drop-down, a number and a text sub-indicator, as scrolling recycles it.
         val subs = listOf(IndicatorModel(id = 91, type = "dropdown"), IndicatorModel(id = 92, type = "edittext"), IndicatorModel(id = 93, type = "edittext"))
@@ -264,7 +274,7 @@ class FixedSiteFormFragmentTest : AppTestSupport() {
     }
 
     @Test
-    fun surveyBuildsItsPagesAfreshOnReturnAndLeavingItStopsItsLocationUpdates() {
+    fun surveyLeftAfterAReturnStopsAllItsLocationUpdates() {
         startSurvey()
         waitUntil { page(0)?.let { rows(it).isNotEmpty() } == true }
         dashboard.changeFragment(Fragment(), "Other")
