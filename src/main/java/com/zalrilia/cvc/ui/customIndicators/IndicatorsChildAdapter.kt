@@ -29,15 +29,15 @@ import java.util.Date
 import kotlin.jvm.internal.Ref
 
 /**
- * Lists the children of one parent indicator row (hol). The options for all children come from the
- * shared optionsList and are filtered per child by parentIndicatorId.
+ * Lists the children of one parent indicator row (parentHolder). The options for all children come
+ * from the shared optionsList and are filtered per child by parentIndicatorId.
  */
 class IndicatorsChildAdapter(
     internal val listItems: List<IndicatorModel>,
     name: String?,
     private val context: Context,
     checklistAdapterListener: ChecklistAdapterChildListener,
-    var hol: IndicatorsAdapter.MyViewHolder,
+    var parentHolder: IndicatorsAdapter.MyViewHolder,
     var optionsList: java.util.ArrayList<Option>,
     var form_id: Int,
 ) :
@@ -97,7 +97,7 @@ class IndicatorsChildAdapter(
             answer.onFocusChangeListener = AnswerFocusListener(this)
             answerNumber.onFocusChangeListener = AnswerNumberFocusListener
             answerRemarks.onFocusChangeListener = RemarksFocusListener(this)
-            date_picker.setOnDatePickListener(Mydate_picker(this))
+            date_picker.setOnDatePickListener(DatePickListener(this))
             date_picker.setOnDateSelectedListener(DateSelection(this))
         }
     }
@@ -110,7 +110,7 @@ class IndicatorsChildAdapter(
      * Every row uses the same layout, and each bind shows or hides the widgets that the indicator
      * type needs.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, p1: Int): IndicatorsChildAdapter.MyViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IndicatorsChildAdapter.MyViewHolder {
         val v = LayoutInflater
             .from(parent.context)
             .inflate(R.layout.checklist_display_layout, parent, false)
@@ -121,8 +121,8 @@ class IndicatorsChildAdapter(
 
     override fun onBindViewHolder(holder: IndicatorsChildAdapter.MyViewHolder, position: Int) {
 
-        val parentIndicator = listItems[position]
-        holder.name.text = parentIndicator.indicatorName
+        val subIndicator = listItems[position]
+        holder.name.text = subIndicator.indicatorName
         var listArray: java.util.ArrayList<KeyPairBoolData>
         val myOptions: java.util.ArrayList<Option> = ArrayList()
         // The type match ignores case and whitespace. The widgets start as the layout has them,
@@ -133,7 +133,7 @@ class IndicatorsChildAdapter(
         holder.dropdown.visibility = View.GONE
         holder.date_picker.visibility = View.GONE
         holder.multiSelectSpinnerWithSearch.visibility = View.GONE
-        if (parentIndicator.type?.lowercase()?.replace("\\s+".toRegex(), "")
+        if (subIndicator.type?.lowercase()?.replace("\\s+".toRegex(), "")
                 .equals("edittext", true)) {
 
             // EDITTEXT LAYOUT LOGIC
@@ -141,11 +141,11 @@ class IndicatorsChildAdapter(
             holder.anslayout.visibility = View.VISIBLE
             holder.answerWatchers.forEach { holder.answer.removeTextChangedListener(it) }
             holder.answerWatchers.clear()
-            val answer = parentIndicator.answer
+            val answer = subIndicator.answer
             holder.answer.setText(if (!answer.isNullOrEmpty()) answer[0] else "")
             holder.answer.inputType = InputType.TYPE_CLASS_TEXT
 
-            holder.answer.hint = parentIndicator.indicatorName
+            holder.answer.hint = subIndicator.indicatorName
             holder.answer.visibility = View.VISIBLE
             holder.answerNumber.visibility = View.GONE
             holder.textBox.visibility = View.GONE
@@ -154,7 +154,7 @@ class IndicatorsChildAdapter(
 
             // LOOP IS USED TO GET THE OPTIONS FOR THE PARTICULAR EDITTEXT FROM WHOLE LIST OF OPTIONS
             for (h in optionsList.indices) {
-                if (!(optionsList[h].parentIndicatorId == parentIndicator.id)) continue
+                if (!(optionsList[h].parentIndicatorId == subIndicator.id)) continue
                 myOptions.add(optionsList[h])
             }
 
@@ -189,11 +189,11 @@ class IndicatorsChildAdapter(
             }
 
             // A new watcher is added on every bind; the previous indicator's were removed above.
-            holder.answer.addTextChangedListener(AnswerTextWatcher(parentIndicator).also { holder.answerWatchers.add(it) })
+            holder.answer.addTextChangedListener(AnswerTextWatcher(subIndicator).also { holder.answerWatchers.add(it) })
         }
 
 
-   else if (parentIndicator.type?.lowercase()?.replace("\\s+".toRegex(), "")
+   else if (subIndicator.type?.lowercase()?.replace("\\s+".toRegex(), "")
         .equals("dropdown", true)) {
 
             // DROPDOWN LAYOUT LOGIC
@@ -207,7 +207,7 @@ class IndicatorsChildAdapter(
 
             // LOOP IS USED TO GET THE OPTIONS FOR THE PARTICULAR DROP DOWN FROM WHOLE LIST OF OPTIONS
             for (j in optionsList.indices) {
-                if (!(optionsList[j].parentIndicatorId == parentIndicator.id)) continue
+                if (!(optionsList[j].parentIndicatorId == subIndicator.id)) continue
                 myOptions.add(optionsList[j])
             }
 
@@ -220,8 +220,8 @@ class IndicatorsChildAdapter(
             // list throws inside the try, and the catch leaves selectedIndex at 0.
             for (k in myOptions.indices) {
                 try {
-                    if (parentIndicator.answer!!.size > 0) {
-                        if (parentIndicator.answer!![0] == myOptions[k].id.toString()) {
+                    if (subIndicator.answer!!.size > 0) {
+                        if (subIndicator.answer!![0] == myOptions[k].id.toString()) {
                             selectedIndex = k
                         }
                     }
@@ -236,7 +236,7 @@ class IndicatorsChildAdapter(
             holder.dropdown.setSelection(selectedIndex)
         }
 
-            else if (parentIndicator.type?.lowercase()?.replace("\\s+".toRegex(), "")
+            else if (subIndicator.type?.lowercase()?.replace("\\s+".toRegex(), "")
             .equals("label", true)) {
 
             // LABEL LAYOUT LOGIC
@@ -249,7 +249,7 @@ class IndicatorsChildAdapter(
         }
 
 
-        else if (parentIndicator.type?.lowercase()?.replace("\\s+".toRegex(), "")
+        else if (subIndicator.type?.lowercase()?.replace("\\s+".toRegex(), "")
             .equals("datetime", true)) {
 
             // DATETIME LAYOUT LOGIC
@@ -257,14 +257,14 @@ class IndicatorsChildAdapter(
         }
 
 
-        else if (parentIndicator.type?.lowercase()?.replace("\\s+".toRegex(), "")
+        else if (subIndicator.type?.lowercase()?.replace("\\s+".toRegex(), "")
             .equals("multipleselection", true)) {
 
             // LOGIC FOR MULTIPLE SELECTIONS
             myOptions.clear()
             // LOOP IS USED TO GET THE OPTIONS FOR THE PARTICULAR MULTIPLE SELECTION FROM WHOLE LIST OF OPTIONS
             for (j in optionsList.indices) {
-                if (!(optionsList[j].parentIndicatorId == parentIndicator.id)) continue
+                if (!(optionsList[j].parentIndicatorId == subIndicator.id)) continue
                 myOptions.add(optionsList[j])
             }
 
@@ -277,17 +277,17 @@ class IndicatorsChildAdapter(
             listArray = java.util.ArrayList()
 
             for (i in myOptions.indices) {
-                val h = KeyPairBoolData()
-                h.setId(myOptions[i].id!!)
-                h.setName(myOptions[i].label)
+                val item = KeyPairBoolData()
+                item.setId(myOptions[i].id!!)
+                item.setName(myOptions[i].label)
                 // An option is preselected when its id appears anywhere in the stored answer list.
                 // This loop expects the answer list to be non-null.
-                for (j in 0 until parentIndicator.answer!!.size) {
-                    if (parentIndicator.answer!![j] == myOptions[i].id.toString()) {
-                        h.isSelected = true
+                for (j in 0 until subIndicator.answer!!.size) {
+                    if (subIndicator.answer!![j] == myOptions[i].id.toString()) {
+                        item.isSelected = true
                     }
                 }
-                listArray.add(h)
+                listArray.add(item)
             }
 
 
@@ -296,11 +296,11 @@ class IndicatorsChildAdapter(
                     override fun onItemsSelected(items: List<KeyPairBoolData>) {
                         // The stored answers are replaced by the ids of every item that is
                         // currently selected. Selecting nothing leaves the list empty.
-                        parentIndicator.answer?.clear()
+                        subIndicator.answer?.clear()
                         for (i in items.indices) {
                             if (items[i].isSelected) {
                                 Log.i(ContentValues.TAG, i.toString() + " : " + items[i].name + " : " + items[i].isSelected)
-                                parentIndicator.answer?.add(items[i].id.toString())
+                                subIndicator.answer?.add(items[i].id.toString())
                             }
                         }
                         // The listener gets the full item list, including unselected entries, so
@@ -322,51 +322,51 @@ class IndicatorsChildAdapter(
         // different indicator.
         holder.dropdown.onItemSelectedListener = (object : AdapterView.OnItemSelectedListener{
 
-            override fun onItemSelected(p: AdapterView<*>?, v: View?, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Position 0 is the placeholder, so picking it never writes an answer or notifies
                 // the listener.
                 if (position > 0) {
-                    val pp = p!!.getItemAtPosition(position) as Option
-                    if (parentIndicator.answer?.isNotEmpty()!!) {
+                    val option = parent!!.getItemAtPosition(position) as Option
+                    if (subIndicator.answer?.isNotEmpty()!!) {
                         // The answer is overwritten only when the chosen id differs from the
                         // stored one, so re-selecting the same option does not notify the listener
                         // again.
-                        if (parentIndicator.answer!!.size > 0 && parentIndicator.answer!![
+                        if (subIndicator.answer!!.size > 0 && subIndicator.answer!![
                                 0
-                            ] != pp.id.toString()
+                            ] != option.id.toString()
                         ) {
-                            parentIndicator.answer?.set(0, pp.id!!.toString())
-                            // The mainPosition argument is the parent row's position, taken from
-                            // hol.
+                            subIndicator.answer?.set(0, option.id!!.toString())
+                            // The parent argument is the parent row's position, taken from
+                            // parentHolder.
                             listener.onChecklistChildSelected(
                                 listItems[holder.adapterPosition],
                                 holder.adapterPosition,
-                                pp.label,
-                                "", hol.adapterPosition, "dropdown"
+                                option.label,
+                                "", parentHolder.adapterPosition, "dropdown"
                             )
                             // Rebinding this row makes onBindViewHolder run again and set the
                             // spinner selection from the updated answer.
                             notifyItemChanged(holder.adapterPosition)
                         }
                     } else {
-                        parentIndicator.answer?.clear()
-                        parentIndicator.answer?.add(0, pp.id!!.toString())
+                        subIndicator.answer?.clear()
+                        subIndicator.answer?.add(0, option.id!!.toString())
                         listener.onChecklistChildSelected(
                             listItems[holder.adapterPosition],
                             holder.adapterPosition,
-                            pp.label,
-                            "", hol.adapterPosition, "dropdown"
+                            option.label,
+                            "", parentHolder.adapterPosition, "dropdown"
                         )
                         notifyItemChanged(holder.adapterPosition)
                     }
                 }
             }
 
-            override fun onNothingSelected(p: AdapterView<*>?) {}
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
 
         })
 
-        // This replaces the Mydate_picker listener set in the holder init with an empty one.
+        // This replaces the DatePickListener set in the holder init with an empty one.
         holder.date_picker.setOnDatePickListener { }
     }
 
@@ -376,7 +376,7 @@ class IndicatorsChildAdapter(
             if (!hasFocus && holder.answer.isEnabled && holder.answer.text.isNotEmpty()) {
                 listener.onChecklistChildSelected(
                     listItems[holder.adapterPosition], holder.adapterPosition,
-                    holder.answer.text.toString(), "", hol.adapterPosition, "edittext"
+                    holder.answer.text.toString(), "", parentHolder.adapterPosition, "edittext"
                 )
             }
         }
@@ -394,17 +394,17 @@ class IndicatorsChildAdapter(
                 listener.onChecklistChildSelected(
                     listItems[holder.adapterPosition], holder.adapterPosition,
                     listItems[holder.adapterPosition].indicatorName, holder.answerRemarks.text.toString(),
-                    hol.adapterPosition, "comment"
+                    parentHolder.adapterPosition, "comment"
                 )
             }
         }
     }
 
-    inner class Mydate_picker(private val holder: MyViewHolder) : LazyDatePicker.OnDatePickListener {
+    inner class DatePickListener(private val holder: MyViewHolder) : LazyDatePicker.OnDatePickListener {
         override fun onDatePick(dateSelected: Date) {
             listener.onChecklistChildSelected(
                 listItems[holder.adapterPosition], holder.adapterPosition,
-                holder.date_picker.date.toString(), "", hol.adapterPosition, "date"
+                holder.date_picker.date.toString(), "", parentHolder.adapterPosition, "date"
             )
         }
     }
@@ -415,7 +415,7 @@ class IndicatorsChildAdapter(
             if (dateSelected) {
                 listener.onChecklistChildSelected(
                     listItems[holder.adapterPosition], holder.adapterPosition,
-                    holder.date_picker.date.toString(), "", hol.adapterPosition, "date"
+                    holder.date_picker.date.toString(), "", parentHolder.adapterPosition, "date"
                 )
             }
         }
@@ -451,19 +451,19 @@ class IndicatorsChildAdapter(
 
     interface ChecklistAdapterChildListener {
         fun onChecklistChildSelected(
-            items: IndicatorModel?,
+            listItem: IndicatorModel?,
             position: Int,
-            column: String?,
-            type: String?,
-            mainPosition: Int,
-            actionsType: String,
+            Answer: String?,
+            answerRemarks: String?,
+            parent: Int,
+            type: String,
         )
 
         fun onChildMultiDropDownSelected(
-            items: IndicatorModel?,
+            listItem: IndicatorModel?,
             position: Int,
-            spinnerItems: List<KeyPairBoolData>,
-            type: String?,
+            option: List<KeyPairBoolData>,
+            answerRemarks: String?,
         )
     }
 
