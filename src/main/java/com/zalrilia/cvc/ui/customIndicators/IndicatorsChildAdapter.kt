@@ -26,7 +26,6 @@ import com.zalrilia.cvc.util.MultiSelectionSpinner.MultiSpinnerListener
 import com.zalrilia.cvc.util.MultiSelectionSpinner.MultiSpinnerSearch
 import com.mikhaellopez.lazydatepicker.LazyDatePicker
 import java.util.Date
-import kotlin.jvm.internal.Ref
 
 /**
  * Lists the children of one parent indicator row (parentHolder). The options for all children come
@@ -172,16 +171,12 @@ class IndicatorsChildAdapter(
                     holder.answer.inputType = InputType.TYPE_CLASS_PHONE
                 }
                 "cnic" -> {
-                    // The IntRef gives CnicTextWatcher a mutable length counter that starts at 0
-                    // on each bind.
-                    val len = Ref.IntRef()
-                    len.element = 0
                     holder.answer.isSingleLine = true
                     holder.answer.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
                     // The key listener limits typing to digits and hyphens, whatever the inputType
                     // flag allows.
                     holder.answer.keyListener = DigitsKeyListener.getInstance("0123456789-")
-                    holder.answer.addTextChangedListener(CnicTextWatcher(holder, len).also { holder.answerWatchers.add(it) })
+                    holder.answer.addTextChangedListener(CnicTextWatcher(holder).also { holder.answerWatchers.add(it) })
                 }
                 "email" -> {
                     holder.answer.isSingleLine = true
@@ -422,18 +417,21 @@ class IndicatorsChildAdapter(
     }
 
     /** Puts a "-" after the 5th and the 13th digit while typing forward; len is the length after the last change. */
-    class CnicTextWatcher(private val holder: MyViewHolder, private val len: Ref.IntRef) : TextWatcher {
+    class CnicTextWatcher(private val holder: MyViewHolder) : TextWatcher {
+        // Each bind makes a new watcher, so the length starts at 0.
+        private var len = 0
+
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             val length = s.toString().length
-            if ((length == 5 || length == 13) && len.element < length) {
+            if ((length == 5 || length == 13) && len < length) {
                 holder.answer.append("-")
             }
         }
 
         override fun afterTextChanged(s: Editable?) {
-            len.element = holder.answer.text.toString().length
+            len = holder.answer.text.toString().length
         }
     }
 
