@@ -163,11 +163,10 @@ class IndicatorsAdapter(listItems: List<IndicatorModel>,
             Answer.onFocusChangeListener = OnFocusChangeListener { v: View?, hasFocus: Boolean ->
                 if (!hasFocus) {
                     if (Answer.isEnabled && Answer.text.isNotEmpty()) {
-                        val abc = Answer.text.toString()
                         listener.onChecklistSelected(
                             listItems[adapterPosition],
                             adapterPosition,
-                            abc,
+                            Answer.text.toString(),
                             "",
                             "",
                             0
@@ -179,11 +178,10 @@ class IndicatorsAdapter(listItems: List<IndicatorModel>,
             AnswerNumber.onFocusChangeListener = OnFocusChangeListener { v: View?, hasFocus: Boolean ->
                 if (!hasFocus) {
                     if (AnswerNumber.isEnabled && AnswerNumber.text.isNotEmpty()) {
-                        val abc = AnswerNumber.text.toString()
                         listener.onChecklistSelected(
                             listItems[adapterPosition],
                             adapterPosition,
-                            abc,
+                            AnswerNumber.text.toString(),
                             "",
                             "",
                             0
@@ -277,11 +275,11 @@ class IndicatorsAdapter(listItems: List<IndicatorModel>,
                             if (mainindicator.notify!!) {
                                 (((holder.edittext_layout.getChildAt(0) as LinearLayout).getChildAt(0)) as MaterialEditText).apply {
                                     if (options[0].minValue != null && options[0].maxValue != null) {
-                                        filters = options[0].minValue?.let { it1 ->
-                                            options[0].maxValue?.let { it2 ->
+                                        filters = options[0].minValue?.let { minValue ->
+                                            options[0].maxValue?.let { maxValue ->
                                                 InputFilterMinMax(
-                                                    it1.toInt(),
-                                                    it2.toInt()
+                                                    minValue,
+                                                    maxValue
                                                 )
                                             }
                                         }?.let { filter -> arrayOf<InputFilter>(filter) }
@@ -296,8 +294,7 @@ class IndicatorsAdapter(listItems: List<IndicatorModel>,
                     } else {
 
                         for (i in options.indices) {
-                            var et: MaterialEditText
-                            et = CustomForm.createEditText(
+                            val et = CustomForm.createEditText(
                                 context,
                                 options[i].label!!,
                                 holder.edittext_layout,
@@ -393,18 +390,18 @@ class IndicatorsAdapter(listItems: List<IndicatorModel>,
                     holder.multiSelectSpinnerWithSearch.setClearText("Close & Clear")
                     val listArray = ArrayList<KeyPairBoolData>()
                     for (i in options.indices) {
-                        val h = KeyPairBoolData()
-                        h.id = options[i].id!!.toInt()
-                        h.name = options[i].label
+                        val item = KeyPairBoolData()
+                        item.id = options[i].id!!
+                        item.name = options[i].label
                         // An option is pre-checked when its id appears anywhere in the stored
                         // answers. The answer list must not be null.
                         for (x in 0 until mainindicator.answer?.size!!) {
                             if (mainindicator.answer!![x] == options[i].id.toString()) {
-                                h.isSelected = true
+                                item.isSelected = true
                             }
                         }
 
-                        listArray.add(h)
+                        listArray.add(item)
                     }
 
                     holder.multiSelectSpinnerWithSearch.setItems(listArray, object : MultiSpinnerListener {
@@ -461,9 +458,7 @@ class IndicatorsAdapter(listItems: List<IndicatorModel>,
             ) {
                 // Position 0 is the placeholder and is never stored as an answer.
                 if (position > 0) {
-                    val pp =
-                        parent?.getItemAtPosition(position)
-                    val option = pp as Option
+                    val option = parent?.getItemAtPosition(position) as Option
 
                     // Form 4: the answer to indicator 1197 shows or hides indicator 1198
                     if (form_id == 4 ) {
