@@ -156,7 +156,7 @@ class CustomIndicatorFragment() : Fragment(), IndicatorsAdapter.ChecklistAdapter
                 })
             sweetAlertDialog.show()
             return true
-        } catch (e1: Exception) {
+        } catch (e: Exception) {
             // Back is always reported as handled, even if the dialog cannot be built.
             return true
         }
@@ -271,8 +271,8 @@ class CustomIndicatorFragment() : Fragment(), IndicatorsAdapter.ChecklistAdapter
                 val uiEventLiveData = viewModel.uiEventLiveData
                 // Event codes 1 and 2 both end the flow through the activity's formSubmit.
                 uiEventLiveData.observe(viewLifecycleOwner, object : Observer<Pair<String?, Int>> {
-                override fun onChanged(it: Pair<String?, Int>?) {
-                when (it?.second) {
+                override fun onChanged(event: Pair<String?, Int>?) {
+                when (event?.second) {
                      1 -> (activity as DashboardActivity).formSubmit()
                      2 -> (activity as DashboardActivity).formSubmit()
                 }
@@ -298,7 +298,7 @@ class CustomIndicatorFragment() : Fragment(), IndicatorsAdapter.ChecklistAdapter
 
         viewOflayout!!.findViewById<Button>(R.id.submit_form).setOnClickListener(object :View.OnClickListener{
 
-            override fun onClick(it: View?) {
+            override fun onClick(view: View?) {
 
                 activity?.window?.setSoftInputMode(
                     WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or
@@ -400,14 +400,14 @@ class CustomIndicatorFragment() : Fragment(), IndicatorsAdapter.ChecklistAdapter
         })
         viewOflayout?.findViewById<Button>(R.id.previous)?.setOnClickListener(View.OnClickListener { })
         viewOflayout?.findViewById<ImageButton>(R.id.back_button_custom)?.setOnClickListener(object:View.OnClickListener{
-            override fun onClick(it: View?) {
+            override fun onClick(view: View?) {
                 (activity as DashboardActivity).onBackPressed()
             }
         })
 
         val btn_take_picture = viewOflayout?.findViewById<ImageButton>(R.id.take_picture)
         btn_take_picture?.setOnClickListener(object:View.OnClickListener{
-            override fun onClick(it: View?) {
+            override fun onClick(view: View?) {
 
                 // Camera only, compressed to about 104 KB and at most 500x500; the result comes
                 // back through onActivityResult.
@@ -428,10 +428,9 @@ class CustomIndicatorFragment() : Fragment(), IndicatorsAdapter.ChecklistAdapter
 
 
     fun observeIndicators(categoryId: Int) {
-        val wid = categoryId
         var catId: Int
         // stage 7 reuses the indicators of category 6
-        if (wid == 7) {
+        if (categoryId == 7) {
             catId = 6
         } else {
             catId = categoryId
@@ -439,18 +438,18 @@ class CustomIndicatorFragment() : Fragment(), IndicatorsAdapter.ChecklistAdapter
         // Indicators are queried by form id and category, so the same fragment serves every stage.
         viewModel.getIndicators(form_id, catId)
             ?.observe(viewLifecycleOwner, object : Observer<PagedList<IndicatorModel>?> {
-                override fun onChanged(it: PagedList<IndicatorModel>?) {
+                override fun onChanged(indicators: PagedList<IndicatorModel>?) {
                     // An empty result shows an error dialog and leaves the current lists and
                     // adapter untouched.
-                    if (it!!.size > 0) {
+                    if (indicators!!.size > 0) {
                         // The answer list is rebuilt from scratch on every emission, so answers
                         // typed for a previous stage are dropped unless they were copied into
                         // formToSubmit first.
                         saveFormIndicator.clear()
                         indicatormodel.clear()
-                        for (i in it.indices) {
-                            indicatormodel.add(it[i]!!)
-                            addIndicatorAnswer(it[i]!!,i)
+                        for (i in indicators.indices) {
+                            indicatormodel.add(indicators[i]!!)
+                            addIndicatorAnswer(indicators[i]!!,i)
                         }
                         subindicatormodel.clear()
                         // Sub-indicator loading ends by observing the options, which rebuilds the
@@ -496,11 +495,11 @@ class CustomIndicatorFragment() : Fragment(), IndicatorsAdapter.ChecklistAdapter
 
     fun observeOptions() {
         viewModel.optionsModel.observe(viewLifecycleOwner, object : Observer<PagedList<Option>?> {
-            override fun onChanged(it: PagedList<Option>?) {
+            override fun onChanged(pagedOptions: PagedList<Option>?) {
                 options.clear()
-                for (i in it!!.indices) {
-                   if(it[i] != null){
-                       options.add(it[i]!!)
+                for (i in pagedOptions!!.indices) {
+                   if(pagedOptions[i] != null){
+                       options.add(pagedOptions[i]!!)
                    }
                 }
                 val layoutManage: LinearLayoutManager = LinearLayoutManager(context)
@@ -527,9 +526,9 @@ class CustomIndicatorFragment() : Fragment(), IndicatorsAdapter.ChecklistAdapter
             indicatormodel[index].id?.let {
                 viewModel.getSubIndicators(it)
                     ?.observe(viewLifecycleOwner, object : Observer<PagedList<IndicatorModel>?> {
-                        override fun onChanged(it: PagedList<IndicatorModel>?) {
-                            for (i in it!!.indices) {
-                                subindicatormodel.add(it[i]!!)
+                        override fun onChanged(subIndicators: PagedList<IndicatorModel>?) {
+                            for (i in subIndicators!!.indices) {
+                                subindicatormodel.add(subIndicators[i]!!)
                             }
                         }
                     })
@@ -544,11 +543,10 @@ class CustomIndicatorFragment() : Fragment(), IndicatorsAdapter.ChecklistAdapter
 
     fun createForm(options: ArrayList<Option>, linearLayout: LinearLayout, isParentIndicator: Boolean) {
         viewModel.indicatorModel.observe(viewLifecycleOwner, object : Observer<PagedList<IndicatorModel>?> {
-            override fun onChanged(it: PagedList<IndicatorModel>?) {
-                for (i in it!!.indices) {
-                    val indicator = it[i]
-                    val indicatorModel = it[i]
-                    when (indicatorModel?.type) {
+            override fun onChanged(indicators: PagedList<IndicatorModel>?) {
+                for (i in indicators!!.indices) {
+                    val indicator = indicators[i]
+                    when (indicator?.type) {
                         "edittext" -> {
                         }
                         "dropdown" -> {
@@ -751,14 +749,14 @@ class CustomIndicatorFragment() : Fragment(), IndicatorsAdapter.ChecklistAdapter
                     }
                 }
                 if (!saveFormIndicator[i]!!.subIndicatorDetailsDTOs.isNullOrEmpty()) {
-                    for (i2 in 0 until saveFormIndicator[i]!!.subIndicatorDetailsDTOs!!.size) {
-                        if (saveFormIndicator[i]!!.subIndicatorDetailsDTOs!!.get(i2)!!.isrequired!!) {
+                    for (j in 0 until saveFormIndicator[i]!!.subIndicatorDetailsDTOs!!.size) {
+                        if (saveFormIndicator[i]!!.subIndicatorDetailsDTOs!!.get(j)!!.isrequired!!) {
                             // A required sub-indicator is enforced only when it is the one tied to
                             // the parent's selected option.
                             if (saveFormIndicator[i]!!.subIndicatorForOptionList ==
-                                saveFormIndicator[i]!!.subIndicatorDetailsDTOs!!.get(i2)!!.id
+                                saveFormIndicator[i]!!.subIndicatorDetailsDTOs!!.get(j)!!.id
                             ) {
-                                if (saveFormIndicator[i]!!.subIndicatorDetailsDTOs!!.get(i2)!!.indicatorAnswers.isNullOrEmpty()) {
+                                if (saveFormIndicator[i]!!.subIndicatorDetailsDTOs!!.get(j)!!.indicatorAnswers.isNullOrEmpty()) {
                                     SweetAlertDialog(context).setTitleText("Please Fill All fields").show()
                                     return false
                                 }
@@ -834,7 +832,7 @@ class CustomIndicatorFragment() : Fragment(), IndicatorsAdapter.ChecklistAdapter
         mSettingsClient!!
             .checkLocationSettings(mLocationSettingsRequest)
             .addOnSuccessListener(requireActivity(), object:OnSuccessListener<LocationSettingsResponse>{
-                override fun onSuccess(it: LocationSettingsResponse?) {
+                override fun onSuccess(response: LocationSettingsResponse?) {
                     Log.i(
                         ContentValues.TAG,
                         "All location settings are satisfied."
