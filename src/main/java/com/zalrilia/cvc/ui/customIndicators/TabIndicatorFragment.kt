@@ -224,13 +224,10 @@ class TabIndicatorFragment : Fragment(), IOnBackPressed {
      * Stage 1 page; getFragmentOne to getFragmentSix differ only in the stage number, 2 to 7.
      */
     fun getFragmentZero() : Fragment{
-        var formSubmitModel = formToSubmit;
-
-
             var indicator = CustomIndicatorFragment.newInstance()
             val gson = Gson()
             val b = Bundle()
-            b.putString("parent_form", gson.toJson(formSubmitModel))
+            b.putString("parent_form", gson.toJson(formToSubmit))
             b.putInt("form_id", 2)
             b.putInt("stage", 1)
             indicator.arguments = b
@@ -238,13 +235,10 @@ class TabIndicatorFragment : Fragment(), IOnBackPressed {
     }
 
     fun getFragmentOne() : Fragment{
-        var formSubmitModel = formToSubmit;
-
-
         var indicator = CustomIndicatorFragment.newInstance()
         val gson = Gson()
         val b = Bundle()
-        b.putString("parent_form", gson.toJson(formSubmitModel))
+        b.putString("parent_form", gson.toJson(formToSubmit))
         b.putInt("form_id", 2)
         b.putInt("stage", 2)
         indicator.arguments = b
@@ -252,12 +246,10 @@ class TabIndicatorFragment : Fragment(), IOnBackPressed {
     }
 
     fun getFragmentTwo() : Fragment{
-        var formSubmitModel = formToSubmit
-
         var indicator = CustomIndicatorFragment.newInstance()
         val gson = Gson()
         val b = Bundle()
-        b.putString("parent_form", gson.toJson(formSubmitModel))
+        b.putString("parent_form", gson.toJson(formToSubmit))
         b.putInt("form_id", 2)
         b.putInt("stage", 3)
         indicator.arguments = b
@@ -265,12 +257,10 @@ class TabIndicatorFragment : Fragment(), IOnBackPressed {
     }
 
     fun getFragmentThree() : Fragment{
-        var formSubmitModel = formToSubmit;
-
         var indicator = CustomIndicatorFragment.newInstance()
         val gson = Gson()
         val b = Bundle()
-        b.putString("parent_form", gson.toJson(formSubmitModel))
+        b.putString("parent_form", gson.toJson(formToSubmit))
         b.putInt("form_id", 2)
         b.putInt("stage", 4)
         indicator.arguments = b
@@ -280,12 +270,10 @@ class TabIndicatorFragment : Fragment(), IOnBackPressed {
     }
 
     fun getFragmentFour() : Fragment{
-        var formSubmitModel = formToSubmit;
-
         var indicator = CustomIndicatorFragment.newInstance()
         val gson = Gson()
         val b = Bundle()
-        b.putString("parent_form", gson.toJson(formSubmitModel))
+        b.putString("parent_form", gson.toJson(formToSubmit))
         b.putInt("form_id", 2)
         b.putInt("stage", 5)
         indicator.arguments = b
@@ -294,13 +282,10 @@ class TabIndicatorFragment : Fragment(), IOnBackPressed {
     }
 
     fun getFragmentFive() : Fragment{
-        var formSubmitModel = formToSubmit;
-
-
         var indicator = CustomIndicatorFragment.newInstance()
         val gson = Gson()
         val b = Bundle()
-        b.putString("parent_form", gson.toJson(formSubmitModel))
+        b.putString("parent_form", gson.toJson(formToSubmit))
         b.putInt("form_id", 2)
         b.putInt("stage", 6)
         indicator.arguments = b
@@ -309,12 +294,10 @@ class TabIndicatorFragment : Fragment(), IOnBackPressed {
 
     }
     fun getFragmentSix() : Fragment{
-        var formSubmitModel = formToSubmit;
-
         var indicator = CustomIndicatorFragment.newInstance()
         val gson = Gson()
         val b = Bundle()
-        b.putString("parent_form", gson.toJson(formSubmitModel))
+        b.putString("parent_form", gson.toJson(formToSubmit))
         b.putInt("form_id", 2)
         b.putInt("stage", 7)
         indicator.arguments = b
@@ -411,7 +394,6 @@ class TabIndicatorFragment : Fragment(), IOnBackPressed {
                 else -> {
                     // Default fragment
                     var indicator = CustomIndicatorFragment.newInstance()
-                    val gson = Gson()
                     val b = Bundle()
                     b.putInt("form_id", 2)
                     indicator.arguments = b
@@ -426,7 +408,6 @@ class TabIndicatorFragment : Fragment(), IOnBackPressed {
      * and items with no type are skipped.
      */
     fun validate(): Boolean {
-        var flag = true
         var i = 0
         while (i < saveFormIndicator.size) {
             if (saveFormIndicator[i]?.type != null && (!saveFormIndicator[i]?.type.equals("Heading",ignoreCase = true) && !saveFormIndicator[i]?.type.equals("Label",ignoreCase = true))) {
@@ -440,22 +421,22 @@ class TabIndicatorFragment : Fragment(), IOnBackPressed {
                     }
                 }
                 if (!saveFormIndicator[i]?.subIndicatorDetailsDTOs.isNullOrEmpty()) {
-                    var e = 0
-                    val intValue = saveFormIndicator[i]?.subIndicatorDetailsDTOs?.size!!
-                    while (e < intValue) {
-                        if (saveFormIndicator[i]?.subIndicatorDetailsDTOs?.get(e)?.isrequired!!) {
+                    var j = 0
+                    val subCount = saveFormIndicator[i]?.subIndicatorDetailsDTOs?.size!!
+                    while (j < subCount) {
+                        if (saveFormIndicator[i]?.subIndicatorDetailsDTOs?.get(j)?.isrequired!!) {
                             // A required sub-indicator is checked only when its id matches the
                             // parent's subIndicatorForOptionList, so only sub-indicators tied to
                             // the chosen option must be answered.
-                            if (saveFormIndicator[i]?.subIndicatorForOptionList == saveFormIndicator[i]?.subIndicatorDetailsDTOs?.get(e)?.id) {
-                                if (saveFormIndicator[i]?.subIndicatorDetailsDTOs?.get(e)?.indicatorAnswers.isNullOrEmpty()) {
+                            if (saveFormIndicator[i]?.subIndicatorForOptionList == saveFormIndicator[i]?.subIndicatorDetailsDTOs?.get(j)?.id) {
+                                if (saveFormIndicator[i]?.subIndicatorDetailsDTOs?.get(j)?.indicatorAnswers.isNullOrEmpty()) {
                                     SweetAlertDialog(context).setTitleText("Please Fill All fields")
                                         .show()
                                     return false
                                 }
                             }
                         }
-                        e++
+                        j++
                     }
                 }
             }
@@ -472,7 +453,7 @@ class TabIndicatorFragment : Fragment(), IOnBackPressed {
                 formToSubmit.attachmentType = selectedAttachmentType
             }
         }
-        return flag
+        return true
     }
 
     /**
