@@ -43,8 +43,7 @@ class CustomIndicatorViewModel(
         return LivePagedListBuilder(indicatorDao.getIndicatorsByFormId(id,categoryId), 300).build()
     }
     fun getIndicatorAll(id:Int,categoryId:Int): List<IndicatorModel> {
-        // The cast throws ClassCastException if the DAO returns a list that is not a MutableList.
-        return indicatorDao.getIndicatorsByFor(id,categoryId) as MutableList<IndicatorModel>
+        return indicatorDao.getIndicatorsByFor(id,categoryId)
     }
     fun getSubIndicators(parentID:Int) : LiveData<PagedList<IndicatorModel>> {
         return LivePagedListBuilder(indicatorDao.getSubIndicatorsByFormId(parentID), 400).build()
