@@ -34,32 +34,32 @@ internal class FixedSiteViewModelDefinition(
         val instanceRegistry = module.koinContext.instanceRegistry
         // Argument order must match the FixedSiteViewModel constructor exactly. Each request uses
         // an empty name, no scope and empty parameters, so it resolves the default unnamed binding
-        // for the type. The cast fails at runtime if another type is bound under that key.
+        // for the type. Resolution fails at runtime if another type is bound under that key.
         return FixedSiteViewModel(
             instanceRegistry.resolve(
                 InstanceRequest("", SearchAPI::class, null, emptyParameterDefinition())
-            ) as SearchAPI,
+            ),
             instanceRegistry.resolve(
                 InstanceRequest("", UserDao::class, null, emptyParameterDefinition())
-            ) as UserDao,
+            ),
             instanceRegistry.resolve(
                 InstanceRequest("", UCDao::class, null, emptyParameterDefinition())
-            ) as UCDao,
+            ),
             instanceRegistry.resolve(
                 InstanceRequest("", TahsilDao::class, null, emptyParameterDefinition())
-            ) as TahsilDao,
+            ),
             instanceRegistry.resolve(
                 InstanceRequest("", IndicatorDao::class, null, emptyParameterDefinition())
-            ) as IndicatorDao,
+            ),
             instanceRegistry.resolve(
                 InstanceRequest("", OptionsDao::class, null, emptyParameterDefinition())
-            ) as OptionsDao,
+            ),
             instanceRegistry.resolve(
                 InstanceRequest("", VacCenterDao::class, null, emptyParameterDefinition())
-            ) as VacCenterDao,
+            ),
             instanceRegistry.resolve(
                 InstanceRequest("", FormSubmitDao::class, null, emptyParameterDefinition())
-            ) as FormSubmitDao,
+            ),
         )
     }
 }

@@ -33,22 +33,22 @@ internal class HouseHoldViewModelDefinition(
         return HouseHoldViewModel(
             instanceRegistry.resolve(
                 InstanceRequest("", SearchAPI::class, null, emptyParameterDefinition())
-            ) as SearchAPI,
+            ),
             instanceRegistry.resolve(
                 InstanceRequest("", UserDao::class, null, emptyParameterDefinition())
-            ) as UserDao,
+            ),
             instanceRegistry.resolve(
                 InstanceRequest("", IndicatorDao::class, null, emptyParameterDefinition())
-            ) as IndicatorDao,
+            ),
             instanceRegistry.resolve(
                 InstanceRequest("", OptionsDao::class, null, emptyParameterDefinition())
-            ) as OptionsDao,
+            ),
             instanceRegistry.resolve(
                 InstanceRequest("", AppDatabase::class, null, emptyParameterDefinition())
-            ) as AppDatabase,
+            ),
             instanceRegistry.resolve(
                 InstanceRequest("", VacCenterDao::class, null, emptyParameterDefinition())
-            ) as VacCenterDao,
+            ),
         )
     }
 }

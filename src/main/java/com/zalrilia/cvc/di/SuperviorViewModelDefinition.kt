@@ -27,20 +27,20 @@ internal class SuperviorViewModelDefinition(
         // Taken from the module's context on each call, not cached.
         val instanceRegistry = module.koinContext.instanceRegistry
         // Order must match the SuperviorViewModel constructor. Empty name and parameters select
-        // the default binding, and each cast throws if that binding is of another type.
+        // the default binding, and each argument throws if that binding is of another type.
         return SuperviorViewModel(
             instanceRegistry.resolve(
                 InstanceRequest("", SearchAPI::class, null, emptyParameterDefinition())
-            ) as SearchAPI,
+            ),
             instanceRegistry.resolve(
                 InstanceRequest("", UserDao::class, null, emptyParameterDefinition())
-            ) as UserDao,
+            ),
             instanceRegistry.resolve(
                 InstanceRequest("", UCDao::class, null, emptyParameterDefinition())
-            ) as UCDao,
+            ),
             instanceRegistry.resolve(
                 InstanceRequest("", TahsilDao::class, null, emptyParameterDefinition())
-            ) as TahsilDao,
+            ),
         )
     }
 }
