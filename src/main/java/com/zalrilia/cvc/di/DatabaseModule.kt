@@ -16,7 +16,7 @@ val roomModule = module {
     single { get<AppDatabase>().rolesDao }
     single { get<AppDatabase>().indicatorDao }
     single { get<AppDatabase>().optionDao }
-    single { get<AppDatabase>().uCDao }
+    single { get<AppDatabase>().ucDao }
     single { get<AppDatabase>().tahsilDao }
     single { get<AppDatabase>().dashboardDao }
     single { get<AppDatabase>().appStatusDao }

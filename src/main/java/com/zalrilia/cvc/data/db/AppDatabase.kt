@@ -57,7 +57,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract val rolesDao: RolesDao
     abstract val indicatorDao: IndicatorDao
     abstract val optionDao: OptionsDao
-    abstract val uCDao: UCDao
+    abstract val ucDao: UCDao
     abstract val tahsilDao: TahsilDao
     abstract val dashboardDao: DashboardStatDao
     abstract val appStatusDao: AppStatusDao

@@ -56,7 +56,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   private volatile OptionsDao _optionDao;
 
-  private volatile UCDao _uCDao;
+  private volatile UCDao _ucDao;
 
   private volatile TahsilDao _tahsilDao;
 
@@ -264,15 +264,15 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public UCDao getUCDao() {
-    if (_uCDao != null) {
-      return _uCDao;
+  public UCDao getUcDao() {
+    if (_ucDao != null) {
+      return _ucDao;
     } else {
       synchronized(this) {
-        if(_uCDao == null) {
-          _uCDao = new UCDao_Impl(this);
+        if(_ucDao == null) {
+          _ucDao = new UCDao_Impl(this);
         }
-        return _uCDao;
+        return _ucDao;
       }
     }
   }
