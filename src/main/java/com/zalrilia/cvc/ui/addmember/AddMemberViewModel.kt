@@ -31,7 +31,7 @@ class AddMemberViewModel(private val api: SearchAPI,
      * The page size of 50000 loads effectively the whole table in one page.
      */
     fun getUser(): LiveData<PagedList<User>> = LivePagedListBuilder(user.findAll(), 50000).build()
-    fun getUCList(districtid:String,lvl:String): LiveData<PagedList<UCModel.UCModelData>> = LivePagedListBuilder(ucDao.getTahsil(districtid,lvl), 50000).build()
+    fun getUCList(districtid:String,lvl:String): LiveData<PagedList<UCModel.UCModelData>> = LivePagedListBuilder(ucDao.getUC(districtid,lvl), 50000).build()
     fun getTahsilList(districtid:String,lvl:String): LiveData<PagedList<TahsilModel.TahsilModelData>> = LivePagedListBuilder(tahsilDao.getTahsil(districtid,lvl), 50000).build()
     val refreshing: NotNullMutableLiveData<Boolean>
         get() = _refreshing

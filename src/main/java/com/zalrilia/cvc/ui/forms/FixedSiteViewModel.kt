@@ -60,13 +60,13 @@ class FixedSiteViewModel(
         LivePagedListBuilder(user.findAll(), 50000).build()
 
     fun getUCList(districtid: String, lvl: String) =
-        LivePagedListBuilder(ucDao.getTahsil(districtid, lvl), 50000).build()
+        LivePagedListBuilder(ucDao.getUC(districtid, lvl), 50000).build()
 
     /**
      * Builds the same query as getUCList; the two differ only in name.
      */
     fun getAllUCList(districtid: String, lvl: String) =
-        LivePagedListBuilder(ucDao.getTahsil(districtid, lvl), 50000).build()
+        LivePagedListBuilder(ucDao.getUC(districtid, lvl), 50000).build()
 
     fun getTahsilList(districtid: String, lvl: String) =
         LivePagedListBuilder(tahsilDao.getTahsil(districtid, lvl), 50000).build()

@@ -42,7 +42,7 @@ private val tahsilDao: TahsilDao
 
     }
     fun getUCList(districtid:String,lvl:String): LiveData<PagedList<UCModel.UCModelData>>? {
-        return LivePagedListBuilder(ucDao.getTahsil(districtid,lvl), 50000).build()
+        return LivePagedListBuilder(ucDao.getUC(districtid,lvl), 50000).build()
 
     }
 

@@ -16,7 +16,7 @@ public interface UCDao  {
     * Despite the parameter name, this filters on TehsilPHCCode together with LevelName.
     */
    @Query("SELECT * FROM UC Where TehsilPHCCode = :districtid AND LevelName = :lvl")
-   public abstract fun getTahsil(districtid: String,lvl: String) : DataSource.Factory<Int,UCModel.UCModelData>
+   public abstract fun getUC(districtid: String,lvl: String) : DataSource.Factory<Int,UCModel.UCModelData>
 
 
    /**

@@ -164,10 +164,9 @@ public final class UCDao_Impl implements UCDao {
   }
 
   @Override
-  public DataSource.Factory<Integer, UCModelData> getTahsil(String districtid, String lvl) {
-    // Despite its name, this method queries `uctable`. The `code` must start with `districtid`
-    // (the tehsil code, as codes nest by prefix), and `lvl` must equal the given lvl exactly. Null
-    // for either argument yields no rows.
+  public DataSource.Factory<Integer, UCModelData> getUC(String districtid, String lvl) {
+    // The `code` must start with `districtid` (the tehsil code, as codes nest by prefix), and
+    // `lvl` must equal the given lvl exactly. Null for either argument yields no rows.
     final String _sql = "SELECT * FROM uctable Where code LIKE ? || '%' AND lvl=? ";
     // Two placeholders: index 1 feeds the LIKE pattern and index 2 feeds the lvl test, in that
     // order.
