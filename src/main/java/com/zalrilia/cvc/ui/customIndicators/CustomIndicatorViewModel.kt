@@ -47,14 +47,14 @@ class CustomIndicatorViewModel(
         return indicatorDao.getIndicatorsByFor(id,categoryId) as MutableList<IndicatorModel>
     }
     fun getSubIndicators(parentID:Int) : LiveData<PagedList<IndicatorModel>> {
-        return LivePagedListBuilder(indicatorDao.getSubIndicatorsByFormId(parentID), 400).build()
+        return LivePagedListBuilder(indicatorDao.getSubIndicatorsByParentId(parentID), 400).build()
     }
 
     /**
      * Builds the same paged query as getSubIndicators; both return a fresh LiveData on each call.
      */
     fun getSubIndicatorsAll(parentID:Int) : LiveData<PagedList<IndicatorModel>> {
-        return LivePagedListBuilder(indicatorDao.getSubIndicatorsByFormId(parentID), 400).build()
+        return LivePagedListBuilder(indicatorDao.getSubIndicatorsByParentId(parentID), 400).build()
     }
 
 

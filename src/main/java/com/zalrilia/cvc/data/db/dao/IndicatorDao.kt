@@ -15,7 +15,7 @@ public interface IndicatorDao  {
 
    /**
     * Only top-level indicators match: rows with a parentId are excluded and are fetched through
-    * getSubIndicatorsByFormId.
+    * getSubIndicatorsByParentId.
     */
    @Query("select * from tblInd WHERE formId = :fid and tab = :categoryid and parentId IS NULL")
    public abstract fun getIndicatorsByFormId(fid: Int,categoryid: Int) : DataSource.Factory<Int, IndicatorModel>
@@ -36,5 +36,5 @@ public interface IndicatorDao  {
     * are not included.
     */
    @Query("select * from tblInd WHERE parentId = :parentId")
-   fun getSubIndicatorsByFormId(parentId: Int): DataSource.Factory<Int, IndicatorModel>
+   fun getSubIndicatorsByParentId(parentId: Int): DataSource.Factory<Int, IndicatorModel>
 }

@@ -773,7 +773,7 @@ public final class IndicatorDao_Impl implements IndicatorDao {
   // ORDER BY, so child order is unspecified.
   @Override
 
-  public DataSource.Factory<Integer, IndicatorModel> getSubIndicatorsByFormId(int parentId) {
+  public DataSource.Factory<Integer, IndicatorModel> getSubIndicatorsByParentId(int parentId) {
     final String _sql = "SELECT * FROM indicator WHERE parentIndicatorId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
