@@ -14,11 +14,11 @@ public interface DashboardStatDao  {
     * REPLACE overwrites a stat row that shares its primary key instead of failing.
     */
    @Insert(onConflict = OnConflictStrategy.REPLACE)
-   public fun insert(user: DashboardStatModel.DashboardStat)
+   public fun insert(stat: DashboardStatModel.DashboardStat)
    @Query("SELECT * FROM tblDhb")
    public fun findAll() : DataSource.Factory<Int, DashboardStatModel.DashboardStat>
    @Delete
-   public fun delete(user: DashboardStatModel.DashboardStat)
+   public fun delete(stat: DashboardStatModel.DashboardStat)
    /**
     * Removes every row in tblDhb at once, unlike delete, which matches a single row by primary
     * key.

@@ -88,11 +88,11 @@ public final class DashboardStatDao_Impl implements DashboardStatDao {
   }
 
   @Override
-  public void insert(final DashboardStatModel.DashboardStat user) {
+  public void insert(final DashboardStatModel.DashboardStat stat) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfDashboardStat.insert(user);
+      __insertionAdapterOfDashboardStat.insert(stat);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -100,11 +100,11 @@ public final class DashboardStatDao_Impl implements DashboardStatDao {
   }
 
   @Override
-  public void delete(final DashboardStatModel.DashboardStat user) {
+  public void delete(final DashboardStatModel.DashboardStat stat) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfDashboardStat.handle(user);
+      __deletionAdapterOfDashboardStat.handle(stat);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -11,13 +11,13 @@ import com.zalrilia.cvc.ui.forms.FormSubmitModel
 @Dao
 public interface FormSubmitDao  {
    @Insert(onConflict = OnConflictStrategy.REPLACE)
-   public  fun insert(user: FormSubmitModel)
+   public  fun insert(form: FormSubmitModel)
    @Query("SELECT * FROM FormSubmit")
    public fun findAll() : DataSource.Factory<Int,FormSubmitModel>
    @Query("SELECT * FROM FormSubmit where isSync = :isSync")
    public fun getFormBySync(isSync : Boolean) : DataSource.Factory<Int,FormSubmitModel>
    @Delete
-   public  fun delete(user: FormSubmitModel)
+   public  fun delete(form: FormSubmitModel)
    /**
     * Exact string match, so the date passed must use the same format as the stored dateTime; a
     * null date matches no rows.

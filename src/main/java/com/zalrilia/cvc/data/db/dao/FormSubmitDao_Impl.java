@@ -294,27 +294,27 @@ public final class FormSubmitDao_Impl implements FormSubmitDao {
   // atomic, and `endTransaction` without `setTransactionSuccessful` rolls it back if `insert`
   // throws.
   @Override
-  public void insert(final FormSubmitModel user) {
+  public void insert(final FormSubmitModel form) {
     // Throws if called from inside a coroutine-suspending transaction, because a blocking
     // transaction here would not be tied to that one.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfFormSubmitModel.insert(user);
+      __insertionAdapterOfFormSubmitModel.insert(form);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
     }
   }
 
-  // Deletes the row whose `id` equals `user.getId()`. A missing row, or a null id, simply deletes
+  // Deletes the row whose `id` equals `form.getId()`. A missing row, or a null id, simply deletes
   // nothing and does not throw.
   @Override
-  public void delete(final FormSubmitModel user) {
+  public void delete(final FormSubmitModel form) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfFormSubmitModel.handle(user);
+      __deletionAdapterOfFormSubmitModel.handle(form);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -11,7 +11,7 @@ import com.zalrilia.cvc.ui.dashboard.IndicatorModel
 @Dao
 public interface IndicatorDao  {
    @Insert(onConflict = OnConflictStrategy.REPLACE)
-   public abstract fun insert(user: IndicatorModel?)
+   public abstract fun insert(indicator: IndicatorModel?)
 
    /**
     * Only top-level indicators match: rows with a parentId are excluded and are fetched through
@@ -26,7 +26,7 @@ public interface IndicatorDao  {
    @Query("select * from tblInd WHERE formId = :fid and tab = :categoryid and parentId IS NULL")
     public abstract fun getIndicatorsByFor(fid: Int,categoryid: Int) : List<IndicatorModel>
    @Delete
-   public abstract fun delete(user: IndicatorModel?)
+   public abstract fun delete(indicator: IndicatorModel?)
 
    @Query("select * from tblInd")
    fun findAll(): DataSource.Factory<Int, IndicatorModel>

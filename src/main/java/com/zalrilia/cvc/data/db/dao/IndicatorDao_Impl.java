@@ -217,13 +217,13 @@ public final class IndicatorDao_Impl implements IndicatorDao {
   // Writes one model inside its own transaction.
   @Override
 
-  public void insert(IndicatorModel user) {
+  public void insert(IndicatorModel indicator) {
     // Rejects calls made while a coroutine-suspending transaction is open on this database, which
     // would otherwise conflict with the blocking transaction started next.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfIndicatorModel.insert(user);
+      __insertionAdapterOfIndicatorModel.insert(indicator);
       // Marking success before endTransaction is what commits. If insert throws, this line is
       // skipped and endTransaction in the finally block rolls the write back.
       __db.setTransactionSuccessful();
@@ -236,13 +236,13 @@ public final class IndicatorDao_Impl implements IndicatorDao {
   // insert.
   @Override
 
-  public void delete(IndicatorModel user) {
+  public void delete(IndicatorModel indicator) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // handle() runs the delete statement for this model. A model whose id matches no row leaves
       // the table unchanged.
-      __deletionAdapterOfIndicatorModel.handle(user);
+      __deletionAdapterOfIndicatorModel.handle(indicator);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

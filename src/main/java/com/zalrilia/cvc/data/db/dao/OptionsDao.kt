@@ -11,7 +11,7 @@ import com.zalrilia.cvc.ui.dashboard.Option
 @Dao
 public interface OptionsDao  {
    @Insert(onConflict = OnConflictStrategy.REPLACE)
-   public abstract fun insert(user: Option?)
+   public abstract fun insert(option: Option?)
    @Query("select * from options")
    public abstract fun findAll() : DataSource.Factory<Int, Option>
 
@@ -21,7 +21,7 @@ public interface OptionsDao  {
    @Query("select * from options")
    public abstract fun getAll() : MutableList<Option>
    @Delete
-   public abstract fun delete(user: Option?)
+   public abstract fun delete(option: Option?)
    /**
     * Filters options by indId, not by their own key, so it returns every option of one indicator.
     */

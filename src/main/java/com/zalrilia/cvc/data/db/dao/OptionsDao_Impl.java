@@ -107,13 +107,13 @@ public final class OptionsDao_Impl implements OptionsDao {
   }
 
   @Override
-  public void insert(final Option user) {
+  public void insert(final Option option) {
     // Blocking calls are rejected while a suspending transaction is open on this database, since
     // they could deadlock it.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfOption.insert(user);
+      __insertionAdapterOfOption.insert(option);
       // Only marked successful after the write returns; if it throws, endTransaction rolls the
       // change back.
       __db.setTransactionSuccessful();
@@ -123,11 +123,11 @@ public final class OptionsDao_Impl implements OptionsDao {
   }
 
   @Override
-  public void delete(final Option user) {
+  public void delete(final Option option) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfOption.handle(user);
+      __deletionAdapterOfOption.handle(option);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -84,13 +84,13 @@ public final class TahsilDao_Impl implements TahsilDao {
   }
 
   @Override
-  public void insert(TahsilModelData user) {
+  public void insert(TahsilModelData tahsil) {
     // This throws if called from inside a suspending (coroutine) transaction. The endTransaction
     // in finally rolls back unless setTransactionSuccessful was reached.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfTahsilModelData.insert(user);
+      __insertionAdapterOfTahsilModelData.insert(tahsil);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -98,13 +98,13 @@ public final class TahsilDao_Impl implements TahsilDao {
   }
 
   @Override
-  public void insertAll(List<TahsilModelData> user) {
+  public void insertAll(List<TahsilModelData> tahsils) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // The whole list is written in one transaction. If any row throws, none of the rows are
       // kept, and an empty list commits nothing.
-      __insertionAdapterOfTahsilModelData.insert(user);
+      __insertionAdapterOfTahsilModelData.insert(tahsils);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -112,12 +112,12 @@ public final class TahsilDao_Impl implements TahsilDao {
   }
 
   @Override
-  public void delete(TahsilModelData user) {
+  public void delete(TahsilModelData tahsil) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // If no row matches the code, the handle call deletes nothing and does not throw.
-      __deletionAdapterOfTahsilModelData.handle(user);
+      __deletionAdapterOfTahsilModelData.handle(tahsil);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -14,14 +14,14 @@ public interface TestDao  {
     * The id is set by the caller, not generated, so inserting an existing id replaces that row.
     */
    @Insert(onConflict = OnConflictStrategy.REPLACE)
-   public abstract fun insert(user: TestModel?)
+   public abstract fun insert(test: TestModel?)
    @Query("select * from Test")
    public abstract fun findAll() : DataSource.Factory<Int,TestModel>
    @Delete
-   public abstract fun delete(user: TestModel?)
+   public abstract fun delete(test: TestModel?)
    /**
     * All rows are written in one transaction, and rows whose id is already stored are replaced.
     */
    @Insert(onConflict = OnConflictStrategy.REPLACE)
-   fun insertAll(user: List<TestModel>?)
+   fun insertAll(tests: List<TestModel>?)
 }

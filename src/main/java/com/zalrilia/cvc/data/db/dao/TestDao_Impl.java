@@ -76,13 +76,13 @@ public final class TestDao_Impl implements TestDao {
   }
 
   @Override
-  public void insert(TestModel user) {
+  public void insert(TestModel test) {
     // Each write opens its own transaction. endTransaction in finally commits only when
     // setTransactionSuccessful was reached, and otherwise rolls back.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfTestModel.insert(user);
+      __insertionAdapterOfTestModel.insert(test);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -90,13 +90,13 @@ public final class TestDao_Impl implements TestDao {
   }
 
   @Override
-  public void insertAll(List<TestModel> user) {
+  public void insertAll(List<TestModel> tests) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // All items commit together or not at all. INSERT OR REPLACE makes a duplicate id later in
       // the list overwrite the earlier one.
-      __insertionAdapterOfTestModel.insert(user);
+      __insertionAdapterOfTestModel.insert(tests);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -104,11 +104,11 @@ public final class TestDao_Impl implements TestDao {
   }
 
   @Override
-  public void delete(TestModel user) {
+  public void delete(TestModel test) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfTestModel.handle(user);
+      __deletionAdapterOfTestModel.handle(test);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

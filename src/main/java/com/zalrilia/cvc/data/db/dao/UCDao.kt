@@ -11,7 +11,7 @@ import com.zalrilia.cvc.data.remote.domain.UCModel
 @Dao
 public interface UCDao  {
    @Insert(onConflict = OnConflictStrategy.REPLACE)
-   public abstract fun insert(user: UCModel.UCModelData)
+   public abstract fun insert(uc: UCModel.UCModelData)
    /**
     * Despite the parameter name, this filters on TehsilPHCCode together with LevelName.
     */
@@ -27,12 +27,12 @@ public interface UCDao  {
    public abstract fun getUCName(districtid: String) : DataSource.Factory<Int,UCModel.UCModelData>
 
    @Delete
-   public abstract fun delete(user: UCModel.UCModelData?)
+   public abstract fun delete(uc: UCModel.UCModelData?)
    /**
     * The whole list is inserted in one transaction, and rows with an existing key are replaced.
     */
    @Insert(onConflict = OnConflictStrategy.REPLACE)
-   fun insertAll(user: List<UCModel.UCModelData?>)
+   fun insertAll(ucs: List<UCModel.UCModelData?>)
 
    @Query("select * from UC")
    fun findAll():  DataSource.Factory<Int,UCModel.UCModelData>

@@ -83,13 +83,13 @@ public final class UCDao_Impl implements UCDao {
   }
 
   @Override
-  public void insert(UCModelData user) {
+  public void insert(UCModelData uc) {
     // This throws if called from inside a suspending transaction. The finally block ends the
     // transaction, rolling back if the insert threw.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfUCModelData.insert(user);
+      __insertionAdapterOfUCModelData.insert(uc);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -97,13 +97,13 @@ public final class UCDao_Impl implements UCDao {
   }
 
   @Override
-  public void insertAll(List<UCModelData> user) {
+  public void insertAll(List<UCModelData> ucs) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // The list is inserted in one transaction, which is atomic across all items. Later
       // duplicates replace earlier ones.
-      __insertionAdapterOfUCModelData.insert(user);
+      __insertionAdapterOfUCModelData.insert(ucs);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -111,11 +111,11 @@ public final class UCDao_Impl implements UCDao {
   }
 
   @Override
-  public void delete(UCModelData user) {
+  public void delete(UCModelData uc) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfUCModelData.handle(user);
+      __deletionAdapterOfUCModelData.handle(uc);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -12,7 +12,7 @@ import com.zalrilia.cvc.ui.vaccination.VacCenterModelData
 @Dao
 public interface VacCenterDao  {
    @Insert(onConflict = OnConflictStrategy.REPLACE)
-   public abstract fun insert(user: VacCenterModelData)
+   public abstract fun insert(center: VacCenterModelData)
 
 
 
@@ -28,10 +28,10 @@ public interface VacCenterDao  {
     * Takes a TahsilModelData, not a VacCenterModelData, so Room deletes from that entity's table.
     */
    @Delete
-   public abstract fun delete(user: TahsilModel.TahsilModelData?)
+   public abstract fun delete(tahsil: TahsilModel.TahsilModelData?)
    /**
     * All centers are written in one transaction, and existing keys are replaced.
     */
    @Insert(onConflict = OnConflictStrategy.REPLACE)
-   fun insertAll(user: List<VacCenterModelData?>)
+   fun insertAll(centers: List<VacCenterModelData?>)
 }

@@ -86,11 +86,11 @@ public final class VacCenterDao_Impl implements VacCenterDao {
   }
 
   @Override
-  public void insert(final VacCenterModelData user) {
+  public void insert(final VacCenterModelData center) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfVacCenterModelData.insert(user);
+      __insertionAdapterOfVacCenterModelData.insert(center);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -99,11 +99,11 @@ public final class VacCenterDao_Impl implements VacCenterDao {
 
   // All centers are written in one transaction; a failure on any row rolls back the whole list.
   @Override
-  public void insertAll(final List<VacCenterModelData> user) {
+  public void insertAll(final List<VacCenterModelData> centers) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfVacCenterModelData.insert(user);
+      __insertionAdapterOfVacCenterModelData.insert(centers);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -112,14 +112,14 @@ public final class VacCenterDao_Impl implements VacCenterDao {
 
   // The interface allows null; a null tehsil deletes nothing (handle() would throw on it).
   @Override
-  public void delete(final TahsilModelData user) {
-    if (user == null) {
+  public void delete(final TahsilModelData tahsil) {
+    if (tahsil == null) {
       return;
     }
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfTahsilModelData.handle(user);
+      __deletionAdapterOfTahsilModelData.handle(tahsil);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
