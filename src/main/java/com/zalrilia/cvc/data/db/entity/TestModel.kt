@@ -22,11 +22,11 @@ data class TestModel(
       /**
        * Copies only id, lat and centerName into a new TestModel.
        */
-      fun to(repository: TestModel): TestModel {
+      fun to(test: TestModel): TestModel {
          return TestModel(
-            id = repository.id,
-            lat = repository.lat,
-            centerName = repository.centerName,
+            id = test.id,
+            lat = test.lat,
+            centerName = test.centerName,
          )
       }
    }

@@ -26,12 +26,12 @@ data class TahsilModel(
              * Builds a new instance with the same four fields; the copy is shallow, equal by
              * data-class equality.
              */
-            fun to(repository: TahsilModelData): TahsilModelData =
+            fun to(tahsil: TahsilModelData): TahsilModelData =
                 TahsilModelData(
-                    repository.code,
-                    repository.id,
-                    repository.name,
-                    repository.lvl
+                    tahsil.code,
+                    tahsil.id,
+                    tahsil.name,
+                    tahsil.lvl
 
                 )
         }

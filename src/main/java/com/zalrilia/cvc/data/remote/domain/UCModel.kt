@@ -19,12 +19,12 @@ data class UCModel(
             /**
              * Field-by-field copy of the same values.
              */
-            fun to(repository: UCModelData): UCModelData =
+            fun to(uc: UCModelData): UCModelData =
                 UCModelData(
-                    repository.code,
-                    repository.id,
-                    repository.name,
-                    repository.lvl
+                    uc.code,
+                    uc.id,
+                    uc.name,
+                    uc.lvl
 
                 )
         }
