@@ -139,7 +139,7 @@ interface SearchAPI {
     /*Get Vaccination Centers List By DistrictCode*/
     @GET("/api/Common/GetCentersByDistrictCode")
     fun getVaccinationCentersByCode(@Header("Authorization") token: String?,
-                                    @Query("DistrictCode") divisionCode: String
+                                    @Query("DistrictCode") districtCode: String
     ): Single<VaccinationCenterModel>
 
     /*Get All Vaccination Centers*/
@@ -186,12 +186,11 @@ interface SearchAPI {
     ): Single<NewUCModel>
 
     /**
-     * The geoLevel value is sent under the name "geoLevel" even though the parameter is named
-     * districtId.
+     * Districts for the geo code sent as geoLevel.
      */
     @GET("/api/Common/GetDistrictList")
     fun getDistric(@Header("Authorization") token: String,
-                   @Query("geoLevel") districtId: String
+                   @Query("geoLevel") geoLevel: String
     ): Single<TahsilModel>
 
     /**
@@ -213,7 +212,7 @@ interface SearchAPI {
      */
     @GET("/api/Common/GetDivisionList")
     fun getDivision(@Header("Authorization") token: String,
-                    @Query("geoLevel") districtId: String
+                    @Query("geoLevel") geoLevel: String
     ): Single<TahsilModel>
 
     /**
@@ -246,12 +245,11 @@ interface SearchAPI {
     ): Single<TahsilModel>
 
     /**
-     * Filtered by Code, here expected to be a district code even though the parameter is named
-     * divisionCode.
+     * Filtered by Code, here a district code.
      */
     @GET("/api/Common/GetTehsil")
     fun GetTehsil(@Header("Authorization") token: String?,
-                  @Query("Code") divisionCode: String?
+                  @Query("Code") districtCode: String?
     ): Single<TahsilModel>
 
 }
