@@ -55,7 +55,7 @@ fun getCurrentDateTime(): String = getCurrentDateTimeWithFormat("yyyy-MM-dd HH:m
 fun getCurrentDateTimeWithFormat(format: String): String =
     SimpleDateFormat(format, Locale.US).format(Date())
 
-fun getRandomChestItem(list: List<String>): String = list.random()
+fun getRandomItem(list: List<String>): String = list.random()
 
 /** Turns a 24-hour "H:m" time into "hh:mm AM". */
 fun timeConvertor(time: String): String =

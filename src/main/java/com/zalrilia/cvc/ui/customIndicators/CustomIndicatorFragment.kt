@@ -68,7 +68,7 @@ import com.zalrilia.cvc.util.MultiSelectionSpinner.KeyPairBoolData
 import com.weldevik.insurancetech.Utils.CustomForm
 import com.ozoned.customerapp.Utils.AppConstant
 import com.ozoned.customerapp.Utils.getCurrentDateTime
-import com.ozoned.customerapp.Utils.getRandomChestItem
+import com.ozoned.customerapp.Utils.getRandomItem
 import com.ozoned.customerapp.Utils.isLocationEnabled
 import com.pixplicity.easyprefs.library.Prefs
 import com.shuhart.stepview.StepView
@@ -195,7 +195,7 @@ class CustomIndicatorFragment() : Fragment(), IndicatorsAdapter.ChecklistAdapter
         val attachmentType =  listOf("Registration Desk","Screening Desk","Vaccination Desk","Center Desk")
         // The desk to photograph is picked at random for each form; validation and the prompt both
         // use this value.
-        selectedAttachmentType = getRandomChestItem(attachmentType)
+        selectedAttachmentType = getRandomItem(attachmentType)
         viewOflayout?.findViewById<AutofitTextView>(R.id.form_toolbar_title)?.text = "Survey Form "+Prefs.getString(AppConstant.centerName,"")
         try {
             val bundle = this.arguments
