@@ -177,13 +177,13 @@ object CustomForm {
                     }
 
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                        var previousString = s.toString()
+                        var currentString = s.toString()
 
                         // A dash goes in only when the length reaches 5 or 13 and the text grew
                         // since the last change; when deleting back to those lengths indexDash is
                         // larger, so no dash is added.
-                        if (previousString.length == 5 && indexDash < previousString.length ||
-                            previousString.length == 13 && indexDash < previousString.length
+                        if (currentString.length == 5 && indexDash < currentString.length ||
+                            currentString.length == 13 && indexDash < currentString.length
                         ) {
                             // Appending fires the watcher again at length 6 or 14, so the rule
                             // does not repeat.
@@ -192,10 +192,9 @@ object CustomForm {
                     }
 
                     override fun afterTextChanged(s: Editable?) {
-                        var str = editText.text.toString()
                         // Remembers the length after the edit, including any dash that was
                         // appended.
-                        indexDash = str.length
+                        indexDash = editText.text.toString().length
                     }
 
                 })
