@@ -11,11 +11,11 @@ import com.zalrilia.cvc.ui.dashboard.IndicatorModel
 @Dao
 public interface IndicatorDao  {
    @Insert(onConflict = OnConflictStrategy.REPLACE)
-   public abstract fun insert(user: IndicatorModel?)
+   public abstract fun insert(indicator: IndicatorModel?)
 
    /**
     * Only top-level indicators match: rows with a parentId are excluded and are fetched through
-    * getSubIndicatorsByFormId.
+    * getSubIndicatorsByParentId.
     */
    @Query("select * from tblInd WHERE formId = :fid and tab = :categoryid and parentId IS NULL")
    public abstract fun getIndicatorsByFormId(fid: Int,categoryid: Int) : DataSource.Factory<Int, IndicatorModel>
@@ -26,7 +26,7 @@ public interface IndicatorDao  {
    @Query("select * from tblInd WHERE formId = :fid and tab = :categoryid and parentId IS NULL")
     public abstract fun getIndicatorsByFor(fid: Int,categoryid: Int) : List<IndicatorModel>
    @Delete
-   public abstract fun delete(user: IndicatorModel?)
+   public abstract fun delete(indicator: IndicatorModel?)
 
    @Query("select * from tblInd")
    fun findAll(): DataSource.Factory<Int, IndicatorModel>
@@ -36,5 +36,5 @@ public interface IndicatorDao  {
     * are not included.
     */
    @Query("select * from tblInd WHERE parentId = :parentId")
-   fun getSubIndicatorsByFormId(parentId: Int): DataSource.Factory<Int, IndicatorModel>
+   fun getSubIndicatorsByParentId(parentId: Int): DataSource.Factory<Int, IndicatorModel>
 }

@@ -83,13 +83,13 @@ public final class UCDao_Impl implements UCDao {
   }
 
   @Override
-  public void insert(UCModelData user) {
+  public void insert(UCModelData uc) {
     // This throws if called from inside a suspending transaction. The finally block ends the
     // transaction, rolling back if the insert threw.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfUCModelData.insert(user);
+      __insertionAdapterOfUCModelData.insert(uc);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -97,13 +97,13 @@ public final class UCDao_Impl implements UCDao {
   }
 
   @Override
-  public void insertAll(List<UCModelData> user) {
+  public void insertAll(List<UCModelData> ucs) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // The list is inserted in one transaction, which is atomic across all items. Later
       // duplicates replace earlier ones.
-      __insertionAdapterOfUCModelData.insert(user);
+      __insertionAdapterOfUCModelData.insert(ucs);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -111,11 +111,11 @@ public final class UCDao_Impl implements UCDao {
   }
 
   @Override
-  public void delete(UCModelData user) {
+  public void delete(UCModelData uc) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfUCModelData.handle(user);
+      __deletionAdapterOfUCModelData.handle(uc);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -164,10 +164,9 @@ public final class UCDao_Impl implements UCDao {
   }
 
   @Override
-  public DataSource.Factory<Integer, UCModelData> getTahsil(String districtid, String lvl) {
-    // Despite its name, this method queries `uctable`. The `code` must start with `districtid`
-    // (the tehsil code, as codes nest by prefix), and `lvl` must equal the given lvl exactly. Null
-    // for either argument yields no rows.
+  public DataSource.Factory<Integer, UCModelData> getUC(String districtid, String lvl) {
+    // The `code` must start with `districtid` (the tehsil code, as codes nest by prefix), and
+    // `lvl` must equal the given lvl exactly. Null for either argument yields no rows.
     final String _sql = "SELECT * FROM uctable Where code LIKE ? || '%' AND lvl=? ";
     // Two placeholders: index 1 feeds the LIKE pattern and index 2 feeds the lvl test, in that
     // order.
