@@ -12,7 +12,6 @@ import com.zalrilia.cvc.ui.login.LoginActivity
 import com.kaopiz.kprogresshud.KProgressHUD
 import com.ozoned.customerapp.Utils.isOnline
 import com.ozoned.customerapp.Utils.progressDialog
-import kotlin.Pair
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class SplashActivity : BindingActivity<ActivitySplashBinding>() {
@@ -49,7 +48,7 @@ class SplashActivity : BindingActivity<ActivitySplashBinding>() {
                             finish()
                             startActivity(
                                 Intent(
-                                    "android.intent.action.VIEW",
+                                    Intent.ACTION_VIEW,
                                     Uri.parse("https://downloads.example/Upload/CVCSurvey(${viewModel.newversion}).apk")
                                 )
                             )

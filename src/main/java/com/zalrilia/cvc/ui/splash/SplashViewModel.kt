@@ -10,7 +10,6 @@ import com.zalrilia.cvc.extension.with
 import com.zalrilia.cvc.util.NotNullMutableLiveData
 import com.zalrilia.cvc.util.SingleLiveData
 import com.zalrilia.cvc.util.ioThread
-import kotlin.Pair
 
 class SplashViewModel(
     private val appStatusDao: AppStatusDao,
