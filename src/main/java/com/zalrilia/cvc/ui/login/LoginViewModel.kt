@@ -44,7 +44,7 @@ class LoginViewModel(
     private val tahsilDao: TahsilDao,
     private val indicatorDao: IndicatorDao,
     private val optionsDao: OptionsDao,
-    private val VaccinationCenterDao: VacCenterDao,
+    private val vacCenterDao: VacCenterDao,
 ) : BaseViewModel() {
 
     private var userName = ""
@@ -85,10 +85,9 @@ class LoginViewModel(
                     Prefs.edit().putString(AppConstant.userRole, it.role).apply()
                     Prefs.edit().putString(AppConstant.CITYNAME, it.name).apply()
                     Prefs.edit().putString(AppConstant.USER_TYPE, it.user.userType).apply()
-                    val response = it
                     ioThread {
-                        dao.insert(response.user)
-                        response.userrole.forEach { role -> rolesDao.insert(role) }
+                        dao.insert(it.user)
+                        it.userrole.forEach { role -> rolesDao.insert(role) }
                     }
                     progress.dismiss()
                     // The next step gets the token with its prefix already attached. Every later
@@ -114,7 +113,7 @@ class LoginViewModel(
 
     fun getDivision(token: String?, progress: KProgressHUD) {
         progress.show()
-        val inputData = api.GetDivision(token)!!.with()
+        val inputData = api.GetDivision(token).with()
             .doOnSubscribe { _refreshing.value = true }
             .doOnSuccess { _refreshing.value = false }
             .doOnError { _refreshing.value = false }
@@ -150,7 +149,7 @@ class LoginViewModel(
 
     fun getDistric(token: String?, progress: KProgressHUD) {
         progress.show()
-        val inputData = api.GetAllDistrict(token)!!.with()
+        val inputData = api.GetAllDistrict(token).with()
             .doOnSubscribe { _refreshing.value = true }
             .doOnSuccess { _refreshing.value = false }
             .doOnError { _refreshing.value = false }
@@ -181,7 +180,7 @@ class LoginViewModel(
 
     fun getTahsil(token: String?, progress: KProgressHUD) {
         progress.show()
-        val inputData = api.GetAllTehsil(token)!!.with()
+        val inputData = api.GetAllTehsil(token).with()
             .doOnSubscribe { _refreshing.value = true }
             .doOnSuccess { _refreshing.value = false }
             .doOnError { _refreshing.value = false }
@@ -225,7 +224,7 @@ class LoginViewModel(
 
     fun getVaccinetioncenter(token: String?, progress: KProgressHUD) {
         progress.show()
-        val inputData = api.getAllVaccinationCenters(token)!!.with()
+        val inputData = api.getAllVaccinationCenters(token).with()
             .doOnSubscribe { _refreshing.value = true }
             .doOnSuccess { _refreshing.value = false }
             .doOnError { _refreshing.value = false }
@@ -233,9 +232,7 @@ class LoginViewModel(
                 GlobalScope.launch(Dispatchers.Main) {
                     try {
                         async(Dispatchers.IO) {
-                            // The unchecked cast succeeds at runtime whatever the element type is.
-                            // A mismatch would only fail later, when an element is used.
-                            it?.res!!.let { res -> saveVaccinationCenter(res as List<VacCenterModelData>) }
+                            it?.res!!.let { res -> saveVaccinationCenter(res) }
                         }.await()
                     } catch (e: Exception) {
                         return@launch
@@ -260,6 +257,6 @@ class LoginViewModel(
     }
 
     fun saveVaccinationCenter(repository: List<VacCenterModelData>) {
-        ioThread { VaccinationCenterDao.insertAll(repository) }
+        ioThread { vacCenterDao.insertAll(repository) }
     }
 }
