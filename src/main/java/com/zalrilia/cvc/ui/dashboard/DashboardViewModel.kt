@@ -32,8 +32,6 @@ import com.ozoned.customerapp.Utils.AppConstant
 import com.ozoned.customerapp.Utils.serverError
 import com.pixplicity.easyprefs.library.Prefs
 
-import io.reactivex.Single
-
 class DashboardViewModel(
     private val api: SearchAPI,
     private val dao: RolesDao,
@@ -119,7 +117,7 @@ class DashboardViewModel(
 
     fun getFields(progress: KProgressHUD, id: String, token: String, context: Context) {
         progress.show()
-        val dataSourceFactory = api.getIndicatorById(token, id)
+        val disposable = api.getIndicatorById(token, id)
             .with()
             .doOnSubscribe { _refreshing.value = true }
             .doOnSuccess { _refreshing.value = false }
@@ -132,21 +130,21 @@ class DashboardViewModel(
                     // Stores every indicator, its sub-indicators and all their options locally
                     for (i in 0 until it.data?.size!!) {
 
-                        it.data!![i]?.let { it1 -> saveToIndicator(it1) }
+                        it.data!![i]?.let { indicator -> saveToIndicator(indicator) }
 
                         for (j in 0 until (it.data!![i]?.optionList?.size ?: 0)) {
 
-                            it.data!![i]?.optionList?.get(j)?.let { it1 -> saveToOptions(it1) }
+                            it.data!![i]?.optionList?.get(j)?.let { option -> saveToOptions(option) }
 
                         }
 
                         if (it.data!![i]?.subIndicatorListDTOs != null) {
 
                             for (j in 0 until it.data!![i]?.subIndicatorListDTOs?.size!!) {
-                                it.data!![i]?.subIndicatorListDTOs?.get(j)?.let { it1 -> saveToIndicator(it1) }
+                                it.data!![i]?.subIndicatorListDTOs?.get(j)?.let { subIndicator -> saveToIndicator(subIndicator) }
 
                                 for (k in 0 until (it.data!![i]?.subIndicatorListDTOs?.get(j)?.optionList?.size ?: 0)) {
-                                    it.data!![i]?.subIndicatorListDTOs?.get(j)?.optionList?.get(k)?.let { it1 -> saveToOptions(it1) }
+                                    it.data!![i]?.subIndicatorListDTOs?.get(j)?.optionList?.get(k)?.let { option -> saveToOptions(option) }
                                 }
                             }
                         }
@@ -160,7 +158,7 @@ class DashboardViewModel(
                     Log.d("Error", "$it")
                 }
             )
-        addToDisposable(dataSourceFactory)
+        addToDisposable(disposable)
     }
 
     fun saveToIndicator(repository: IndicatorModel) {
@@ -202,8 +200,7 @@ class DashboardViewModel(
     }
 
     fun getDashboardStat(token: String) {
-        val dataSourceFactory: Single<DashboardStatModel> = api.dashboardStat(token)!!
-        val data = dataSourceFactory
+        val disposable = api.dashboardStat(token)
             .with()
             .doOnSubscribe { _refreshing.value = true }
             .doOnSuccess { _refreshing.value = false }
@@ -224,14 +221,13 @@ class DashboardViewModel(
                     Log.d("Error", "$it")
                 }
             )
-        addToDisposable(data)
+        addToDisposable(disposable)
     }
 
     fun getMembers(token: String, ucId: String , context: Context) {
 
 
-        val dataSourceFactory: Single<MembersModel> = api.getMembers(token, ucId)!!
-        val data = dataSourceFactory
+        val disposable = api.getMembers(token, ucId)
             .with()
             .doOnSubscribe { _refreshing.value = true }
             .doOnSuccess { _refreshing.value = false }
@@ -245,25 +241,23 @@ class DashboardViewModel(
                     getMemberStat("3")
                 },
                 {
-                    it.message?.let { it1 -> Log.d("Message", it1) }
+                    it.message?.let { message -> Log.d("Message", message) }
                     Log.d("DetailMessag", "${it.localizedMessage}")
                     context.serverError(it)
                     Log.d("Error", "$it")
                 }
             )
-        addToDisposable(data)
+        addToDisposable(disposable)
     }
 
 
     fun syncForms(context: Context, form: FormSubmitModel, progress: KProgressHUD) {
-        // This try only covers building and subscribing the request, such as the !! on SaveForm;
-        // errors from the network call arrive in the error lambda instead.
+        // This try only covers building and subscribing the request; errors from the network call
+        // arrive in the error lambda instead.
         try {
 
             progress.show()
-            val dataSourceFactory: Single<FormSubmitModel> =
-                api.SaveForm(Prefs.getString(AppConstant.TOKEN, ""), form)!!
-            val data = dataSourceFactory
+            val disposable = api.SaveForm(Prefs.getString(AppConstant.TOKEN, ""), form)
                 .with()
                 .doOnSubscribe { _refreshing.value = true }
                 .doOnSuccess { _refreshing.value = false }
@@ -274,7 +268,7 @@ class DashboardViewModel(
                         // The local row is marked synced only after the server accepts the form; a
                         // form without a local id is sent but never flagged, so it stays in
                         // getSyncForm(false) and may be sent again.
-                        form.id?.let { it1 -> updateSyncStatus(true, it1) }
+                        form.id?.let { formId -> updateSyncStatus(true, formId) }
                         progress.dismiss()
                     },
                     {
@@ -283,7 +277,7 @@ class DashboardViewModel(
                         context.serverError(it)
                     }
                 )
-            addToDisposable(data)
+            addToDisposable(disposable)
         } catch (e: Exception) {
 
         }
@@ -294,8 +288,7 @@ class DashboardViewModel(
 
 
     fun deleteMember(token: String, memberId: String, context: Context) {
-        val dataSourceFactory = api.deleteMembers(token, memberId)!!
-        val data = dataSourceFactory
+        val disposable = api.deleteMembers(token, memberId)
             .with()
             .doOnSubscribe { _refreshing.value = true }
             .doOnSuccess { _refreshing.value = false }
@@ -315,7 +308,7 @@ class DashboardViewModel(
 
                 }
             )
-        addToDisposable(data)
+        addToDisposable(disposable)
     }
 
 
