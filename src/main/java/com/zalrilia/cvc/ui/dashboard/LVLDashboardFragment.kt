@@ -111,7 +111,7 @@ class LVLDashboardFragment : Fragment()  , IOnBackPressed{
                         for (i in 0 until membersModel.data?.size!!) {
                             // Null entries in the data are skipped. The list can end up shorter
                             // than data.size.
-                            membersModel.data!!.get(i)?.let { d -> usersListArray.add(d) }
+                            membersModel.data!!.get(i)?.let { member -> usersListArray.add(member) }
                             binding.root.findViewById<RecyclerView>(R.id.user_list_recycler).adapter?.notifyDataSetChanged()
                         }
 
@@ -163,24 +163,24 @@ class LVLDashboardFragment : Fragment()  , IOnBackPressed{
             Prefs.getString(AppConstant.CITYNAME, "")
 
         viewModel.getUser()?.observe(viewLifecycleOwner, object : Observer<PagedList<User>> {
-            override fun onChanged(it: PagedList<User>?) {
+            override fun onChanged(users: PagedList<User>?) {
                 try {
 
                     // An empty or null PagedList throws here, and the catch silently drops the
                     // whole update. Only the first user in the list is ever used.
-                    var ucCode = it!!.get(0)?.districtCode
+                    var districtCode = users!!.get(0)?.districtCode
                     binding.root.findViewById<TextView>(R.id.user_lvl_title).text =
-                        it?.get(0)?.userLVL
+                        users?.get(0)?.userLVL
                     binding.root.findViewById<TextView>(R.id.user_name).text =
-                        it?.get(0)?.normalizedUserName
+                        users?.get(0)?.normalizedUserName
                     binding.root.findViewById<TextView>(R.id.user_type).text =
-                        it?.get(0)?.userType
+                        users?.get(0)?.userType
                     // The string template turns a null userType into the text "null", not an empty
                     // string.
-                    userType = "${it?.get(0)?.userType}"
-                    user_level = "${it?.get(0)?.userLVL}"
+                    userType = "${users?.get(0)?.userType}"
+                    user_level = "${users?.get(0)?.userLVL}"
 
-                    when (it?.get(0)?.userLVL) {
+                    when (users?.get(0)?.userLVL) {
                         UserLevel.Division.level -> {
                         }
                         UserLevel.District.level -> {
@@ -205,7 +205,7 @@ class LVLDashboardFragment : Fragment()  , IOnBackPressed{
                             Prefs.getString(
                                 AppConstant.TOKEN,
                                 ""
-                            ), "${it?.get(0)?.ucCode}", ct
+                            ), "${users?.get(0)?.ucCode}", ct
                         )
                     }
 
@@ -213,9 +213,9 @@ class LVLDashboardFragment : Fragment()  , IOnBackPressed{
 
                     // The header is only loaded when name, level and type are all non-null. If any
                     // one is missing, the header is left untouched.
-                    it?.get(0)?.userName?.let { un ->
-                        it?.get(0)?.userLVL?.let { ul ->
-                            it?.get(0)?.userType?.let { ut ->
+                    users?.get(0)?.userName?.let { un ->
+                        users?.get(0)?.userLVL?.let { ul ->
+                            users?.get(0)?.userType?.let { ut ->
                                 (activity as DashboardActivity).loadHeaderData(
                                     un,
                                     Prefs.getString(AppConstant.CITYNAME, ""),
@@ -233,7 +233,7 @@ class LVLDashboardFragment : Fragment()  , IOnBackPressed{
         viewOflayout?.findViewById<Button>(R.id.add_ucmo)?.setOnClickListener(object : View.OnClickListener {
 
             @SuppressLint("UseRequireInsteadOfGet")
-            override fun onClick(it: View?) {
+            override fun onClick(view: View?) {
                 var bundle = Bundle()
                 // The designation argument tells AddMemberFragment which role is being added. This
                 // button always sends "UCMO".
@@ -249,7 +249,7 @@ class LVLDashboardFragment : Fragment()  , IOnBackPressed{
         })
         viewOflayout?.findViewById<Button>(R.id.addAIC)?.setOnClickListener(object : View.OnClickListener {
             @SuppressLint("UseRequireInsteadOfGet")
-            override fun onClick(it: View?) {
+            override fun onClick(view: View?) {
                 var bundle = Bundle()
                 bundle.putString("designation", "AIC")
                 var addMemberFragment = AddMemberFragment.newInstance()
@@ -263,7 +263,7 @@ class LVLDashboardFragment : Fragment()  , IOnBackPressed{
 
         viewOflayout?.findViewById<Button>(R.id.add_member)?.setOnClickListener(object : View.OnClickListener {
             @SuppressLint("UseRequireInsteadOfGet")
-            override fun onClick(it: View?) {
+            override fun onClick(view: View?) {
                 var bundle = Bundle()
                 // This button also sends "AIC", the same as addAIC.
                 bundle.putString("designation", "AIC")
@@ -297,7 +297,7 @@ class LVLDashboardFragment : Fragment()  , IOnBackPressed{
             MemembersListAdapter(usersListArray, requireContext(), this, user_level)
         binding.root.findViewById<RecyclerView>(R.id.user_list_recycler).addOnItemTouchListener(
             RecyclerTouchListener(
-                requireContext()!!,
+                requireContext(),
                 binding.root.findViewById<RecyclerView>(R.id.user_list_recycler)!!,
                 object : ClickListener {
                     override fun onLongClick(view: View?, position: Int) {
@@ -353,27 +353,27 @@ class LVLDashboardFragment : Fragment()  , IOnBackPressed{
     ) {
         // getDimension returns pixels as a float, so it is rounded to whole pixels for the layout
         // params.
-        val field = resources.getDimension(R.dimen.designation_stat_height).roundToInt()
+        val cellHeight = resources.getDimension(R.dimen.designation_stat_height).roundToInt()
         // two columns, each cell half the width and a fixed height
-        val d = object : GridLayoutManager(context, 2) {
+        val gridLayoutManager = object : GridLayoutManager(context, 2) {
             // Every child's params are overwritten to half the RecyclerView's width and the fixed
             // height. For example, 1080 px wide gives 540 px cells. Returning true makes the
             // layout manager accept them as they are.
             override fun checkLayoutParams(lp: RecyclerView.LayoutParams): Boolean {
                 lp.width = this.width / 2
-                lp.height = field
+                lp.height = cellHeight
                 return true
             }
         }
 
-        binding.root.findViewById<RecyclerView>(R.id.designation_stat).layoutManager = d
+        binding.root.findViewById<RecyclerView>(R.id.designation_stat).layoutManager = gridLayoutManager
 
 
         binding.root.findViewById<RecyclerView>(R.id.designation_stat).adapter =
             DesignationStatAdapter(items, requireContext())
         binding.root.findViewById<RecyclerView>(R.id.designation_stat).addOnItemTouchListener(
             RecyclerTouchListener(
-                requireContext()!!,
+                requireContext(),
                 binding.root.findViewById<RecyclerView>(R.id.designation_stat)!!,
                 object : ClickListener {
                     override fun onLongClick(view: View?, position: Int) {
