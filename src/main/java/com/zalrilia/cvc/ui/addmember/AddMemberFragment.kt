@@ -210,7 +210,7 @@ class AddMemberFragment : Fragment(), IOnBackPressed {
                 }
 
                 // At Province, Tehsil and UC level districtCode stays "" here.
-                observeTahsils(districtCode.toString(),level)
+                observeTahsils(districtCode,level)
 
 
             } catch ( e:Exception){
@@ -231,9 +231,9 @@ class AddMemberFragment : Fragment(), IOnBackPressed {
                     if (designationsList.size > 0) {
 
                         for (i in 0 until designationsList.size) {
-                            designationsList[i].name?.let { it ->
+                            designationsList[i].name?.let { name ->
                                 designationsListString.add(
-                                    it
+                                    name
                                 )
                             }
                         }
@@ -278,9 +278,9 @@ class AddMemberFragment : Fragment(), IOnBackPressed {
                     if (organizationList.size > 0) {
 
                         for (i in 0 until organizationList.size) {
-                            organizationList[i].name?.let { it ->
+                            organizationList[i].name?.let { name ->
                                 organizationListString.add(
-                                        it
+                                        name
                                 )
                             }
                         }
@@ -387,7 +387,7 @@ class AddMemberFragment : Fragment(), IOnBackPressed {
 
     fun divisonlist() {
 
-        divisonListAdapter = TahsilDropDownAdapter(requireContext(), DivisionList as List<TahsilModelData>)
+        divisonListAdapter = TahsilDropDownAdapter(requireContext(), DivisionList)
         binding.root.findViewById<Spinner>(R.id.divison).adapter = divisonListAdapter
         binding.root.findViewById<Spinner>(R.id.divison).onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
@@ -402,10 +402,10 @@ class AddMemberFragment : Fragment(), IOnBackPressed {
                 id: Long
             ) {
                 if (position > 0) {
-                    val pp = parent?.getItemAtPosition(position) as TahsilModelData
-                    mDivisonCode = pp.code
-                    pp.lvl?.let {
-                        observeTahsils(pp.code, it) }
+                    val division = parent?.getItemAtPosition(position) as TahsilModelData
+                    mDivisonCode = division.code
+                    division.lvl?.let {
+                        observeTahsils(division.code, it) }
                 } else {
                     mDivisonCode = ""
                 }
@@ -415,7 +415,7 @@ class AddMemberFragment : Fragment(), IOnBackPressed {
 
     fun districtlist() {
 
-        districtListAdapter = TahsilDropDownAdapter(requireContext(), DistrictList as List<TahsilModelData>)
+        districtListAdapter = TahsilDropDownAdapter(requireContext(), DistrictList)
         binding.root.findViewById<Spinner>(R.id.district).adapter = districtListAdapter
         binding.root.findViewById<Spinner>(R.id.district).onItemSelectedListener = object :
                 AdapterView.OnItemSelectedListener {
@@ -430,10 +430,10 @@ class AddMemberFragment : Fragment(), IOnBackPressed {
                     id: Long
             ) {
                 if (position > 0) {
-                    val pp = parent?.getItemAtPosition(position) as TahsilModelData
-                    pp.lvl?.let { observeTahsils(pp.code, it) }
+                    val district = parent?.getItemAtPosition(position) as TahsilModelData
+                    district.lvl?.let { observeTahsils(district.code, it) }
 
-                    mDistrictCode = pp.code
+                    mDistrictCode = district.code
 
                 } else {
                     mDistrictCode = ""
@@ -444,7 +444,7 @@ class AddMemberFragment : Fragment(), IOnBackPressed {
 
     fun tahsils() {
 
-        tahsildataAdapter = TahsilDropDownAdapter(requireContext(), Tahisllist as List<TahsilModelData>)
+        tahsildataAdapter = TahsilDropDownAdapter(requireContext(), Tahisllist)
         binding.root.findViewById<Spinner>(R.id.tehsil).adapter = tahsildataAdapter
         binding.root.findViewById<Spinner>(R.id.tehsil).onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
@@ -463,11 +463,11 @@ class AddMemberFragment : Fragment(), IOnBackPressed {
                 // data arrives.
                 Uclist.clear()
                 if (position > 0) {
-                    val pp = parent?.getItemAtPosition(position) as TahsilModelData
-                    selectedTahsil = pp
-                    tehsilCode = pp.code
+                    val tahsil = parent?.getItemAtPosition(position) as TahsilModelData
+                    selectedTahsil = tahsil
+                    tehsilCode = tahsil.code
                     // Each tehsil selection adds another observer on viewLifecycleOwner.
-                    viewModel.getUCList(pp.code, "UC")?.observe(viewLifecycleOwner, {
+                    viewModel.getUCList(tahsil.code, "UC")?.observe(viewLifecycleOwner, {
                         if (it.size > 0) {
                             // The UC placeholder is only added when UCs exist. After an empty
                             // result the UC list stays empty and its layout is hidden.
@@ -489,7 +489,7 @@ class AddMemberFragment : Fragment(), IOnBackPressed {
     }
 
     fun ucList() {
-        ucAdapter = UCDropDownAdapter(requireContext(), Uclist as List<UCModelData>)
+        ucAdapter = UCDropDownAdapter(requireContext(), Uclist)
         binding.root.findViewById<Spinner>(R.id.uc).adapter = ucAdapter
         binding.root.findViewById<Spinner>(R.id.uc).onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
@@ -506,8 +506,8 @@ class AddMemberFragment : Fragment(), IOnBackPressed {
                 // Position 0 is the UC placeholder, so it clears selectedUC instead of taking the
                 // code "-1".
                 if (position > 0) {
-                    val pp = parent?.getItemAtPosition(position) as UCModelData
-                    selectedUC = pp.code
+                    val uc = parent?.getItemAtPosition(position) as UCModelData
+                    selectedUC = uc.code
                 } else {
                     selectedUC = null
                 }

@@ -22,7 +22,7 @@ import com.kaopiz.kprogresshud.KProgressHUD
 import com.ozoned.customerapp.Utils.serverError
 
 class AddMemberViewModel(private val api: SearchAPI,
-                         private val user: UserDao,
+                         private val userDao: UserDao,
                          private val rolesDao: RolesDao,
                          private val ucDao: UCDao,
                          private val tahsilDao: TahsilDao) : BaseViewModel() {
@@ -30,7 +30,7 @@ class AddMemberViewModel(private val api: SearchAPI,
     /**
      * The page size of 50000 loads effectively the whole table in one page.
      */
-    fun getUser(): LiveData<PagedList<User>> = LivePagedListBuilder(user.findAll(), 50000).build()
+    fun getUser(): LiveData<PagedList<User>> = LivePagedListBuilder(userDao.findAll(), 50000).build()
     fun getUCList(districtid:String,lvl:String): LiveData<PagedList<UCModel.UCModelData>> = LivePagedListBuilder(ucDao.getTahsil(districtid,lvl), 50000).build()
     fun getTahsilList(districtid:String,lvl:String): LiveData<PagedList<TahsilModel.TahsilModelData>> = LivePagedListBuilder(tahsilDao.getTahsil(districtid,lvl), 50000).build()
     val refreshing: NotNullMutableLiveData<Boolean>
@@ -62,7 +62,7 @@ class AddMemberViewModel(private val api: SearchAPI,
 
         // The disposable is tracked so the request is cancelled when the view model is cleared.
         addToDisposable(
-            api.getDesignationList(token,userlvl,organization)!!
+            api.getDesignationList(token,userlvl,organization)
                 .with()
                 .doOnSubscribe { _refreshing.value = true }
                 .doOnSuccess { _refreshing.value = false }
@@ -109,7 +109,7 @@ class AddMemberViewModel(private val api: SearchAPI,
         progress.show()
 
         addToDisposable(
-            api.getOrganization(token)!!
+            api.getOrganization(token)
 
                 .with()
                 .doOnSubscribe { _refreshing.value = true }
@@ -156,7 +156,7 @@ class AddMemberViewModel(private val api: SearchAPI,
         progress.show()
 
         addToDisposable(
-            api.registerMember(token,member!!)!!
+            api.registerMember(token,member!!)
                 .with()
                 .doOnSubscribe { _refreshing.value = true }
                 .doOnSuccess { _refreshing.value = false }
