@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zalrilia.cvc.BR;
+
 /**
  * Concrete binding for custom_indicator_fragment. The view model is stored, but no expression
  * reads it, so setting it never changes any view.
@@ -94,9 +96,9 @@ public class CustomIndicatorFragmentBindingImpl extends CustomIndicatorFragmentB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is the generated id for the vm variable. Any other id returns false so callers can
-        // see the variable was not taken.
-        if (2 == variableId) {
+        // Only vm is accepted. Any other id returns false so callers can see the variable was not
+        // taken.
+        if (BR.vm == variableId) {
             setVm((com.zalrilia.cvc.ui.customIndicators.CustomIndicatorViewModel) variable);
         }
         else {

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zalrilia.cvc.BR;
+
 /**
  * Concrete binding for cvc_inspection. The stored view model is never read, so no view reacts to
  * it.
@@ -81,8 +83,8 @@ public class CvcInspectionBindingImpl extends CvcInspectionBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 2, the vm variable, is accepted; anything else returns false.
-        if (2 == variableId) {
+        // Only the vm variable is accepted; anything else returns false.
+        if (BR.vm == variableId) {
             setVm((com.zalrilia.cvc.ui.forms.HouseHoldViewModel) variable);
         }
         else {

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.media.R;
 
+import com.zalrilia.cvc.BR;
+
 public class FixedSiteFormBindingImpl extends FixedSiteFormBinding {
 
     @Nullable
@@ -143,9 +145,9 @@ public class FixedSiteFormBindingImpl extends FixedSiteFormBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 2 is the only one this layout accepts; any other id returns false so the
-        // caller knows it was not set.
-        if (2 == variableId) {
+        // vm is the only variable this layout accepts; any other id returns false so the caller
+        // knows it was not set.
+        if (BR.vm == variableId) {
             setVm((com.zalrilia.cvc.ui.forms.FixedSiteViewModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalrilia.cvc.BR;
 import com.zalrilia.cvc.R;
 
 public class HouseHoldClusterformBindingImpl extends HouseHoldClusterformBinding {
@@ -76,8 +77,8 @@ public class HouseHoldClusterformBindingImpl extends HouseHoldClusterformBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 2 is the only one accepted; other ids return false.
-        if (2 == variableId) {
+        // vm is the only variable accepted; other ids return false.
+        if (BR.vm == variableId) {
             setVm((com.zalrilia.cvc.ui.forms.HouseHoldViewModel) variable);
         }
         else {

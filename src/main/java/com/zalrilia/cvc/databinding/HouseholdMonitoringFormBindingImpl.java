@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalrilia.cvc.BR;
 import com.zalrilia.cvc.R;
 
 public class HouseholdMonitoringFormBindingImpl extends HouseholdMonitoringFormBinding {
@@ -107,8 +108,8 @@ public class HouseholdMonitoringFormBindingImpl extends HouseholdMonitoringFormB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 2, the view model, is recognised; anything else returns false.
-        if (2 == variableId) {
+        // Only vm, the view model, is recognised; anything else returns false.
+        if (BR.vm == variableId) {
             setVm((com.zalrilia.cvc.ui.forms.HouseHoldMonitoringViewModel) variable);
         }
         else {

@@ -3,6 +3,8 @@ package com.zalrilia.cvc.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zalrilia.cvc.BR;
+
 public class ItemBookmarkBindingImpl extends ItemBookmarkBinding implements com.zalrilia.cvc.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -61,12 +63,11 @@ public class ItemBookmarkBindingImpl extends ItemBookmarkBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 2 and 1 are the data binding ids for vm and item; any other id returns false so the
-        // caller can try another binding.
-        if (2 == variableId) {
+        // Any id other than vm and item returns false so the caller can try another binding.
+        if (BR.vm == variableId) {
             setVm((com.zalrilia.cvc.ui.bookmark.BookmarkViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.zalrilia.cvc.data.db.entity.Bookmark) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ItemBookmarkBindingImpl extends ItemBookmarkBinding implements com.
             // alone changes no view; the click handler reads mVm fresh on each click.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setItem(@Nullable com.zalrilia.cvc.data.db.entity.Bookmark Item) {
@@ -90,7 +91,7 @@ public class ItemBookmarkBindingImpl extends ItemBookmarkBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -3,6 +3,8 @@ package com.zalrilia.cvc.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zalrilia.cvc.BR;
+
 public class ItemRepositoryBindingImpl extends ItemRepositoryBinding implements com.zalrilia.cvc.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -60,12 +62,11 @@ public class ItemRepositoryBindingImpl extends ItemRepositoryBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is vm and id 1 is item, matching the notifyPropertyChanged ids in the setters
-        // below.
-        if (2 == variableId) {
+        // vm and item are the ids the setters below pass to notifyPropertyChanged.
+        if (BR.vm == variableId) {
             setVm((com.zalrilia.cvc.ui.search.SearchViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.zalrilia.cvc.data.remote.domain.Repository) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ItemRepositoryBindingImpl extends ItemRepositoryBinding implements 
             // mVm when clicked.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setItem(@Nullable com.zalrilia.cvc.data.remote.domain.Repository Item) {
@@ -89,7 +90,7 @@ public class ItemRepositoryBindingImpl extends ItemRepositoryBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalrilia.cvc.BR;
 import com.zalrilia.cvc.R;
 
 public class MainDashboardFragmentBindingImpl extends MainDashboardFragmentBinding  {
@@ -109,8 +110,8 @@ public class MainDashboardFragmentBindingImpl extends MainDashboardFragmentBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 2 (vm) is accepted; any other id returns false.
-        if (2 == variableId) {
+        // Only vm is accepted; any other id returns false.
+        if (BR.vm == variableId) {
             setVm((com.zalrilia.cvc.ui.dashboard.DashboardViewModel) variable);
         }
         else {

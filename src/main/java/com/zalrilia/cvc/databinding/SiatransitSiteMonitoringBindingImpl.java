@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.zalrilia.cvc.BR;
 import com.zalrilia.cvc.R;
 import com.zalrilia.cvc.ui.forms.TransitSiteViewModel;
 
@@ -157,9 +158,9 @@ public class SiatransitSiteMonitoringBindingImpl extends SiatransitSiteMonitorin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 2 is the only one accepted. Any other id returns false so the caller knows
+        // vm is the only variable accepted. Any other id returns false so the caller knows
         // it was not handled. A value of the wrong type throws ClassCastException.
-        if (2 == variableId) {
+        if (BR.vm == variableId) {
             setVm((TransitSiteViewModel) variable);
         }
         else {

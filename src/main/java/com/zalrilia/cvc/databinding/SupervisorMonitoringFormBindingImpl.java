@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.zalrilia.cvc.BR;
 import com.zalrilia.cvc.R;
 import com.zalrilia.cvc.ui.forms.SuperviorViewModel;
 
@@ -126,9 +127,9 @@ public class SupervisorMonitoringFormBindingImpl extends SupervisorMonitoringFor
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 2 is handled. For any other id the method returns false. The cast throws if the
+        // Only vm is handled. For any other id the method returns false. The cast throws if the
         // value is not a SuperviorViewModel.
-        if (2 == variableId) {
+        if (BR.vm == variableId) {
             setVm((SuperviorViewModel) variable);
         }
         else {

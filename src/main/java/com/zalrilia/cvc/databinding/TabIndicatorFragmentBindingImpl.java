@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalrilia.cvc.BR;
 import com.zalrilia.cvc.R;
 
 /**
@@ -82,9 +83,8 @@ public class TabIndicatorFragmentBindingImpl extends TabIndicatorFragmentBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the generated id of the vm variable; any other id is refused and reported with
-        // false.
-        if (2 == variableId) {
+        // Only the vm variable is taken; any other id is refused and reported with false.
+        if (BR.vm == variableId) {
             setVm((com.zalrilia.cvc.ui.customIndicators.CustomIndicatorViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalrilia.cvc.BR;
 import com.zalrilia.cvc.R;
 
 /**
@@ -111,8 +112,8 @@ public class TeamMonitoringFormBindingImpl extends TeamMonitoringFormBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 2 is vm; other ids return false so callers know they were not taken.
-        if (2 == variableId) {
+        // Only vm is taken; other ids return false so callers know they were not taken.
+        if (BR.vm == variableId) {
             setVm((com.zalrilia.cvc.ui.forms.TeamMonitoringViewModel) variable);
         }
         else {

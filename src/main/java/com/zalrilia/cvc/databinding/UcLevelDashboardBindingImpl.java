@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zalrilia.cvc.BR;
 import com.zalrilia.cvc.R;
 
 @SuppressWarnings("unchecked")
@@ -106,9 +107,9 @@ public class UcLevelDashboardBindingImpl extends UcLevelDashboardBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 2 is accepted, and other ids return false. A value of the wrong type
+        // Only vm is accepted, and other ids return false. A value of the wrong type
         // throws ClassCastException on the cast.
-        if (2 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.zalrilia.cvc.ui.dashboard.DashboardViewModel) variable);
         }
         else {
