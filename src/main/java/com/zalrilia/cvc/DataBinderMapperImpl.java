@@ -65,25 +65,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Every layout here needs a matching LAYOUT_ constant, a switch case and a tag entry in
         // InnerLayoutIdLookup, or binding it fails at runtime.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bookmark, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dashboard, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search, 4);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, 5);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.add_member_fragment, 6);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.custom_indicator_fragment, 7);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cvc_inspection, 8);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fixed_site_form, 9);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.house_hold_clusterform, 10);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.household_monitoring_form, 11);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bookmark, 12);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_repository, 13);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_dashboard_fragment, 14);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.siatransit_site_monitoring, 15);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.supervisor_monitoring_form, 16);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tab_indicator_fragment, 17);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.team_monitoring_form, 18);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.uc_level_dashboard, 19);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bookmark, LAYOUT_ACTIVITYBOOKMARK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dashboard, LAYOUT_ACTIVITYDASHBOARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search, LAYOUT_ACTIVITYSEARCH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.add_member_fragment, LAYOUT_ADDMEMBERFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.custom_indicator_fragment, LAYOUT_CUSTOMINDICATORFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cvc_inspection, LAYOUT_CVCINSPECTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fixed_site_form, LAYOUT_FIXEDSITEFORM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.house_hold_clusterform, LAYOUT_HOUSEHOLDCLUSTERFORM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.household_monitoring_form, LAYOUT_HOUSEHOLDMONITORINGFORM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bookmark, LAYOUT_ITEMBOOKMARK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_repository, LAYOUT_ITEMREPOSITORY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_dashboard_fragment, LAYOUT_MAINDASHBOARDFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.siatransit_site_monitoring, LAYOUT_SIATRANSITSITEMONITORING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.supervisor_monitoring_form, LAYOUT_SUPERVISORMONITORINGFORM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tab_indicator_fragment, LAYOUT_TABINDICATORFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.team_monitoring_form, LAYOUT_TEAMMONITORINGFORM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.uc_level_dashboard, LAYOUT_UCLEVELDASHBOARD);
     }
 
     @Override
