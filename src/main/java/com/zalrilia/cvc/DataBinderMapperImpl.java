@@ -275,9 +275,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
         static {
-            sKeys.put(0, "_all");
-            sKeys.put(1, "item");
-            sKeys.put(2, "vm");
+            sKeys.put(BR._all, "_all");
+            sKeys.put(BR.item, "item");
+            sKeys.put(BR.vm, "vm");
         }
     }
 
