@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.media.R;
 
 import com.zalrilia.cvc.BR;
+import com.zalrilia.cvc.R;
 
 public class FixedSiteFormBindingImpl extends FixedSiteFormBinding {
 
@@ -20,47 +20,42 @@ public class FixedSiteFormBindingImpl extends FixedSiteFormBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each entry maps a view id in the layout to its slot in the bindings array; slot 0 is the
         // root and never appears here, so slots run 1 to 36.
-        sViewsWithIds.put(2131362087, 1);
-        sViewsWithIds.put(2131361894, 2);
-        // This id comes from the androidx.media R class, not the app's own R, so slot 3 is filled
-        // only if the layout's title view carries that same id value.
+        sViewsWithIds.put(R.id.linearLayout2, 1);
+        sViewsWithIds.put(R.id.back_button_custom, 2);
         sViewsWithIds.put(R.id.title, 3);
-        sViewsWithIds.put(com.zalrilia.cvc.R.id.scrollView2, 4);
-        sViewsWithIds.put(2131361980, 5);
-        sViewsWithIds.put(2131361979, 6);
-        sViewsWithIds.put(2131361976, 7);
-        sViewsWithIds.put(2131361975, 8);
-        sViewsWithIds.put(2131362309, 9);
-        sViewsWithIds.put(2131362308, 10);
-        sViewsWithIds.put(2131362376, 11);
-        sViewsWithIds.put(2131362375, 12);
-        sViewsWithIds.put(2131361890, 13);
-        sViewsWithIds.put(2131361889, 14);
-        sViewsWithIds.put(2131362072, 15);
-        sViewsWithIds.put(2131362071, 16);
-        sViewsWithIds.put(2131362307, 17);
-        sViewsWithIds.put(2131362306, 18);
-        sViewsWithIds.put(2131362016, 19);
-        sViewsWithIds.put(2131362015, 20);
-        sViewsWithIds.put(2131361953, 21);
-        sViewsWithIds.put(2131361952, 22);
-        sViewsWithIds.put(2131362348, 23);
-        sViewsWithIds.put(2131362061, 24);
-        sViewsWithIds.put(2131361906, 25);
-        sViewsWithIds.put(2131361878, 26);
-        sViewsWithIds.put(2131361843, 27);
-        sViewsWithIds.put(2131362047, 28);
-        sViewsWithIds.put(2131362046, 29);
-        sViewsWithIds.put(2131361945, 30);
-        sViewsWithIds.put(2131361946, 31);
-        sViewsWithIds.put(2131362167, 32);
-        sViewsWithIds.put(2131362166, 33);
-        // Slots 34 and 35 use the app's R constants, while most other entries use raw integers, so
-        // a regenerated R with shifted ids will leave those raw entries pointing at the wrong
-        // views.
-        sViewsWithIds.put(com.zalrilia.cvc.R.id.siteName_layout, 34);
-        sViewsWithIds.put(com.zalrilia.cvc.R.id.site_name, 35);
-        sViewsWithIds.put(2131361903, 36);
+        sViewsWithIds.put(R.id.scrollView2, 4);
+        sViewsWithIds.put(R.id.divison_layout, 5);
+        sViewsWithIds.put(R.id.divison, 6);
+        sViewsWithIds.put(R.id.district_layout, 7);
+        sViewsWithIds.put(R.id.district, 8);
+        sViewsWithIds.put(R.id.tehsil_layout, 9);
+        sViewsWithIds.put(R.id.tehsil, 10);
+        sViewsWithIds.put(R.id.uc_layout, 11);
+        sViewsWithIds.put(R.id.uc, 12);
+        sViewsWithIds.put(R.id.area_layout, 13);
+        sViewsWithIds.put(R.id.area, 14);
+        sViewsWithIds.put(R.id.kit_station_layout, 15);
+        sViewsWithIds.put(R.id.kit_station, 16);
+        sViewsWithIds.put(R.id.team_no_layout, 17);
+        sViewsWithIds.put(R.id.team_no, 18);
+        sViewsWithIds.put(R.id.fix_site_open_layout, 19);
+        sViewsWithIds.put(R.id.fix_site_open, 20);
+        sViewsWithIds.put(R.id.day_of_work_layout, 21);
+        sViewsWithIds.put(R.id.day_of_work, 22);
+        sViewsWithIds.put(R.id.time_layout, 23);
+        sViewsWithIds.put(R.id.in_time, 24);
+        sViewsWithIds.put(R.id.btn_time, 25);
+        sViewsWithIds.put(R.id.aic_name_layout, 26);
+        sViewsWithIds.put(R.id.account_no, 27);
+        sViewsWithIds.put(R.id.hospital_layout, 28);
+        sViewsWithIds.put(R.id.hospital, 29);
+        sViewsWithIds.put(R.id.cvc_open_layout, 30);
+        sViewsWithIds.put(R.id.cvc_opne, 31);
+        sViewsWithIds.put(R.id.nurse_layout, 32);
+        sViewsWithIds.put(R.id.nurse_available, 33);
+        sViewsWithIds.put(R.id.siteName_layout, 34);
+        sViewsWithIds.put(R.id.site_name, 35);
+        sViewsWithIds.put(R.id.bt_submit, 36);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -18,15 +18,13 @@ public class HouseHoldClusterformBindingImpl extends HouseHoldClusterformBinding
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362087, 1);
-        sViewsWithIds.put(2131361894, 2);
-        // Only this id uses the named R constant; the other entries are raw integers that must
-        // match the current R values for this layout.
+        sViewsWithIds.put(R.id.linearLayout2, 1);
+        sViewsWithIds.put(R.id.back_button_custom, 2);
         sViewsWithIds.put(R.id.scrollView3, 3);
-        sViewsWithIds.put(2131361878, 4);
-        sViewsWithIds.put(2131361876, 5);
-        sViewsWithIds.put(2131362194, 6);
-        sViewsWithIds.put(2131361904, 7);
+        sViewsWithIds.put(R.id.aic_name_layout, 4);
+        sViewsWithIds.put(R.id.aicName, 5);
+        sViewsWithIds.put(R.id.populationType, 6);
+        sViewsWithIds.put(R.id.bt_submit_household, 7);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

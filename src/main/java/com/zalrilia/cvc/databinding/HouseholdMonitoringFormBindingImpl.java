@@ -18,31 +18,29 @@ public class HouseholdMonitoringFormBindingImpl extends HouseholdMonitoringFormB
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362087, 1);
-        sViewsWithIds.put(2131361894, 2);
-        // This is the only named R constant in the table; the other raw ids must match the app's
-        // current R values.
+        sViewsWithIds.put(R.id.linearLayout2, 1);
+        sViewsWithIds.put(R.id.back_button_custom, 2);
         sViewsWithIds.put(R.id.scrollView2, 3);
-        sViewsWithIds.put(2131361980, 4);
-        sViewsWithIds.put(2131361979, 5);
-        sViewsWithIds.put(2131361976, 6);
-        sViewsWithIds.put(2131361975, 7);
-        sViewsWithIds.put(2131362309, 8);
-        sViewsWithIds.put(2131362308, 9);
-        sViewsWithIds.put(2131362376, 10);
-        sViewsWithIds.put(2131362375, 11);
-        sViewsWithIds.put(2131362307, 12);
-        sViewsWithIds.put(2131362306, 13);
-        sViewsWithIds.put(2131361953, 14);
-        sViewsWithIds.put(2131361952, 15);
-        sViewsWithIds.put(2131362348, 16);
-        sViewsWithIds.put(2131362061, 17);
-        sViewsWithIds.put(2131361906, 18);
-        sViewsWithIds.put(2131361878, 19);
-        sViewsWithIds.put(2131361843, 20);
-        sViewsWithIds.put(2131361912, 21);
-        sViewsWithIds.put(2131362194, 22);
-        sViewsWithIds.put(2131361903, 23);
+        sViewsWithIds.put(R.id.divison_layout, 4);
+        sViewsWithIds.put(R.id.divison, 5);
+        sViewsWithIds.put(R.id.district_layout, 6);
+        sViewsWithIds.put(R.id.district, 7);
+        sViewsWithIds.put(R.id.tehsil_layout, 8);
+        sViewsWithIds.put(R.id.tehsil, 9);
+        sViewsWithIds.put(R.id.uc_layout, 10);
+        sViewsWithIds.put(R.id.uc, 11);
+        sViewsWithIds.put(R.id.team_no_layout, 12);
+        sViewsWithIds.put(R.id.team_no, 13);
+        sViewsWithIds.put(R.id.day_of_work_layout, 14);
+        sViewsWithIds.put(R.id.day_of_work, 15);
+        sViewsWithIds.put(R.id.time_layout, 16);
+        sViewsWithIds.put(R.id.in_time, 17);
+        sViewsWithIds.put(R.id.btn_time, 18);
+        sViewsWithIds.put(R.id.aic_name_layout, 19);
+        sViewsWithIds.put(R.id.account_no, 20);
+        sViewsWithIds.put(R.id.cbv_area, 21);
+        sViewsWithIds.put(R.id.populationType, 22);
+        sViewsWithIds.put(R.id.bt_submit, 23);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -24,22 +24,22 @@ public class MainDashboardFragmentBindingImpl extends MainDashboardFragmentBindi
         // Each view id maps to a fixed slot in the bindings array; the constructor reads those
         // same slot numbers, so both must change together.
         sViewsWithIds.put(R.id.linearLayout3, 1);
-        sViewsWithIds.put(2131362389, 2);
-        sViewsWithIds.put(2131361977, 3);
-        sViewsWithIds.put(2131362387, 4);
-        sViewsWithIds.put(2131362391, 5);
-        sViewsWithIds.put(2131362022, 6);
-        sViewsWithIds.put(2131362360, 7);
-        sViewsWithIds.put(2131362293, 8);
-        sViewsWithIds.put(2131362024, 9);
-        sViewsWithIds.put(2131362026, 10);
-        sViewsWithIds.put(2131362007, 11);
-        sViewsWithIds.put(2131362274, 12);
-        sViewsWithIds.put(2131362275, 13);
+        sViewsWithIds.put(R.id.user_name, 2);
+        sViewsWithIds.put(R.id.district_name, 3);
+        sViewsWithIds.put(R.id.user_lvl_title, 4);
+        sViewsWithIds.put(R.id.user_type, 5);
+        sViewsWithIds.put(R.id.form_submit_today, 6);
+        sViewsWithIds.put(R.id.total_count, 7);
+        sViewsWithIds.put(R.id.sync_data, 8);
+        sViewsWithIds.put(R.id.form_to_sync, 9);
+        sViewsWithIds.put(R.id.forms_button_recycler, 10);
+        sViewsWithIds.put(R.id.field_layout, 11);
+        sViewsWithIds.put(R.id.start_survey, 12);
+        sViewsWithIds.put(R.id.start_survey_2, 13);
         sViewsWithIds.put(R.id.imageView, 14);
-        sViewsWithIds.put(2131362204, 15);
-        sViewsWithIds.put(2131362292, 16);
-        sViewsWithIds.put(2131362014, 17);
+        sViewsWithIds.put(R.id.red_layout, 15);
+        sViewsWithIds.put(R.id.survey_three, 16);
+        sViewsWithIds.put(R.id.fix_site, 17);
         sViewsWithIds.put(R.id.fixed_form, 18);
         sViewsWithIds.put(R.id.household_form, 19);
         sViewsWithIds.put(R.id.supervisor_monitoring_form, 20);

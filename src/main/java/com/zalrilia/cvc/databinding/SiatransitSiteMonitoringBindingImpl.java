@@ -43,8 +43,7 @@ public class SiatransitSiteMonitoringBindingImpl extends SiatransitSiteMonitorin
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.textView5, 1);
         sViewsWithIds.put(R.id.linearLayout2, 2);
-        // A raw id, used as it stands. Slot 3 is read as the back ImageButton.
-        sViewsWithIds.put(2131361894, 3);
+        sViewsWithIds.put(R.id.back_button_custom, 3);
         sViewsWithIds.put(R.id.date, 4);
         sViewsWithIds.put(R.id.in_data, 5);
         sViewsWithIds.put(R.id.time_layout, 6);

@@ -37,8 +37,7 @@ public class SupervisorMonitoringFormBindingImpl extends SupervisorMonitoringFor
         // must match the cast that reads it in the private constructor.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.linearLayout2, 1);
-        // A raw id, kept as it stands. Slot 2 is cast to the back ImageButton.
-        sViewsWithIds.put(2131361894, 2);
+        sViewsWithIds.put(R.id.back_button_custom, 2);
         sViewsWithIds.put(R.id.textView3, 3);
         sViewsWithIds.put(R.id.day_of_work_layout, 4);
         sViewsWithIds.put(R.id.day_of_work, 5);

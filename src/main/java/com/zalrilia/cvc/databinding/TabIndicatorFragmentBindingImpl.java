@@ -24,16 +24,16 @@ public class TabIndicatorFragmentBindingImpl extends TabIndicatorFragmentBinding
         // Maps each view id to its slot in the bindings array; slot 0 is the root and is not
         // listed.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362087, 1);
-        sViewsWithIds.put(2131361894, 2);
-        sViewsWithIds.put(2131362025, 3);
+        sViewsWithIds.put(R.id.linearLayout2, 1);
+        sViewsWithIds.put(R.id.back_button_custom, 2);
+        sViewsWithIds.put(R.id.form_toolbar_title, 3);
         sViewsWithIds.put(R.id.added_family_title, 4);
         sViewsWithIds.put(R.id.form_sumbit_counter, 5);
         sViewsWithIds.put(R.id.tab_layout, 6);
-        sViewsWithIds.put(2131362404, 7);
+        sViewsWithIds.put(R.id.view_pager, 7);
         sViewsWithIds.put(R.id.button_layout, 8);
         sViewsWithIds.put(R.id.add_family, 9);
-        sViewsWithIds.put(2131362284, 10);
+        sViewsWithIds.put(R.id.submit_form, 10);
     }
 
     public TabIndicatorFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -24,27 +24,27 @@ public class TeamMonitoringFormBindingImpl extends TeamMonitoringFormBinding {
         // Maps view ids to array slots 1 to 22; slot 0 is the root view.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.textView4, 1);
-        sViewsWithIds.put(2131362087, 2);
-        sViewsWithIds.put(2131361894, 3);
+        sViewsWithIds.put(R.id.linearLayout2, 2);
+        sViewsWithIds.put(R.id.back_button_custom, 3);
         sViewsWithIds.put(R.id.scrollView4, 4);
-        sViewsWithIds.put(2131361980, 5);
-        sViewsWithIds.put(2131361979, 6);
-        sViewsWithIds.put(2131361976, 7);
-        sViewsWithIds.put(2131361975, 8);
-        sViewsWithIds.put(2131362309, 9);
-        sViewsWithIds.put(2131362308, 10);
-        sViewsWithIds.put(2131362376, 11);
-        sViewsWithIds.put(2131362375, 12);
-        sViewsWithIds.put(2131361878, 13);
-        sViewsWithIds.put(2131361877, 14);
-        sViewsWithIds.put(2131362307, 15);
-        sViewsWithIds.put(2131362306, 16);
-        sViewsWithIds.put(2131361953, 17);
-        sViewsWithIds.put(2131361952, 18);
-        sViewsWithIds.put(2131362348, 19);
-        sViewsWithIds.put(2131362061, 20);
-        sViewsWithIds.put(2131361906, 21);
-        sViewsWithIds.put(2131361903, 22);
+        sViewsWithIds.put(R.id.divison_layout, 5);
+        sViewsWithIds.put(R.id.divison, 6);
+        sViewsWithIds.put(R.id.district_layout, 7);
+        sViewsWithIds.put(R.id.district, 8);
+        sViewsWithIds.put(R.id.tehsil_layout, 9);
+        sViewsWithIds.put(R.id.tehsil, 10);
+        sViewsWithIds.put(R.id.uc_layout, 11);
+        sViewsWithIds.put(R.id.uc, 12);
+        sViewsWithIds.put(R.id.aic_name_layout, 13);
+        sViewsWithIds.put(R.id.aic_name, 14);
+        sViewsWithIds.put(R.id.team_no_layout, 15);
+        sViewsWithIds.put(R.id.team_no, 16);
+        sViewsWithIds.put(R.id.day_of_work_layout, 17);
+        sViewsWithIds.put(R.id.day_of_work, 18);
+        sViewsWithIds.put(R.id.time_layout, 19);
+        sViewsWithIds.put(R.id.in_time, 20);
+        sViewsWithIds.put(R.id.btn_time, 21);
+        sViewsWithIds.put(R.id.bt_submit, 22);
     }
     /**
      * Root ConstraintLayout, held separately because the base class has no field for it.

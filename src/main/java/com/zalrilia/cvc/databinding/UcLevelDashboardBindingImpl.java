@@ -19,21 +19,21 @@ public class UcLevelDashboardBindingImpl extends UcLevelDashboardBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is taken by the root layout,
         // so slots run from 1 to 20.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362389, 1);
-        sViewsWithIds.put(2131361977, 2);
-        sViewsWithIds.put(2131362387, 3);
-        sViewsWithIds.put(2131362391, 4);
-        sViewsWithIds.put(2131361871, 5);
+        sViewsWithIds.put(R.id.user_name, 1);
+        sViewsWithIds.put(R.id.district_name, 2);
+        sViewsWithIds.put(R.id.user_lvl_title, 3);
+        sViewsWithIds.put(R.id.user_type, 4);
+        sViewsWithIds.put(R.id.add_member, 5);
         sViewsWithIds.put(R.id.uc_stat_layout, 6);
-        sViewsWithIds.put(2131362361, 7);
-        sViewsWithIds.put(2131362364, 8);
-        sViewsWithIds.put(2131362363, 9);
-        sViewsWithIds.put(2131361872, 10);
-        sViewsWithIds.put(2131362359, 11);
-        sViewsWithIds.put(2131362362, 12);
-        sViewsWithIds.put(2131361869, 13);
-        sViewsWithIds.put(2131361968, 14);
-        sViewsWithIds.put(2131362386, 15);
+        sViewsWithIds.put(R.id.total_record, 7);
+        sViewsWithIds.put(R.id.total_ucmo, 8);
+        sViewsWithIds.put(R.id.total_registered_ucmo, 9);
+        sViewsWithIds.put(R.id.add_ucmo, 10);
+        sViewsWithIds.put(R.id.total_AIC, 11);
+        sViewsWithIds.put(R.id.total_regisrer_aic, 12);
+        sViewsWithIds.put(R.id.addAIC, 13);
+        sViewsWithIds.put(R.id.designation_stat, 14);
+        sViewsWithIds.put(R.id.user_list_recycler, 15);
         sViewsWithIds.put(R.id.fixed_form, 16);
         sViewsWithIds.put(R.id.household_form, 17);
         sViewsWithIds.put(R.id.supervisor_monitoring_form, 18);
