@@ -52,7 +52,21 @@ public final class R {
     }
 
     public static final class styleable {
-        public static final int[] CardView;
+        public static final int[] CardView = {
+            16843071,
+            16843072,
+            2130968693,
+            2130968694,
+            2130968695,
+            2130968697,
+            2130968698,
+            2130968699,
+            2130968782,
+            2130968783,
+            2130968784,
+            2130968785,
+            2130968786
+        };
         public static final int CardView_android_minHeight = 1;
         public static final int CardView_android_minWidth = 0;
         public static final int CardView_cardBackgroundColor = 2;
@@ -66,24 +80,6 @@ public final class R {
         public static final int CardView_contentPaddingLeft = 10;
         public static final int CardView_contentPaddingRight = 11;
         public static final int CardView_contentPaddingTop = 12;
-
-        static {
-            int[] cardViewAttrs = new int[13];
-            cardViewAttrs[0] = 16843071;
-            cardViewAttrs[1] = 16843072;
-            cardViewAttrs[2] = 2130968693;
-            cardViewAttrs[3] = 2130968694;
-            cardViewAttrs[4] = 2130968695;
-            cardViewAttrs[5] = 2130968697;
-            cardViewAttrs[6] = 2130968698;
-            cardViewAttrs[7] = 2130968699;
-            cardViewAttrs[8] = 2130968782;
-            cardViewAttrs[9] = 2130968783;
-            cardViewAttrs[10] = 2130968784;
-            cardViewAttrs[11] = 2130968785;
-            cardViewAttrs[12] = 2130968786;
-            CardView = cardViewAttrs;
-        }
 
         private styleable() {
         }
