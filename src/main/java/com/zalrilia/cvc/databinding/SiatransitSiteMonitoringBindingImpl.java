@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.zalrilia.cvc.BR;
 import com.zalrilia.cvc.R;
 import com.zalrilia.cvc.ui.forms.TransitSiteViewModel;
 
@@ -42,8 +43,7 @@ public class SiatransitSiteMonitoringBindingImpl extends SiatransitSiteMonitorin
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.textView5, 1);
         sViewsWithIds.put(R.id.linearLayout2, 2);
-        // A raw id, used as it stands. Slot 3 is read as the back ImageButton.
-        sViewsWithIds.put(2131361894, 3);
+        sViewsWithIds.put(R.id.back_button_custom, 3);
         sViewsWithIds.put(R.id.date, 4);
         sViewsWithIds.put(R.id.in_data, 5);
         sViewsWithIds.put(R.id.time_layout, 6);
@@ -157,9 +157,9 @@ public class SiatransitSiteMonitoringBindingImpl extends SiatransitSiteMonitorin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 2 is the only one accepted. Any other id returns false so the caller knows
+        // vm is the only variable accepted. Any other id returns false so the caller knows
         // it was not handled. A value of the wrong type throws ClassCastException.
-        if (2 == variableId) {
+        if (BR.vm == variableId) {
             setVm((TransitSiteViewModel) variable);
         }
         else {

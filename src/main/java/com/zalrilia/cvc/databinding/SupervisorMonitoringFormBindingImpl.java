@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.zalrilia.cvc.BR;
 import com.zalrilia.cvc.R;
 import com.zalrilia.cvc.ui.forms.SuperviorViewModel;
 
@@ -36,8 +37,7 @@ public class SupervisorMonitoringFormBindingImpl extends SupervisorMonitoringFor
         // must match the cast that reads it in the private constructor.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.linearLayout2, 1);
-        // A raw id, kept as it stands. Slot 2 is cast to the back ImageButton.
-        sViewsWithIds.put(2131361894, 2);
+        sViewsWithIds.put(R.id.back_button_custom, 2);
         sViewsWithIds.put(R.id.textView3, 3);
         sViewsWithIds.put(R.id.day_of_work_layout, 4);
         sViewsWithIds.put(R.id.day_of_work, 5);
@@ -126,9 +126,9 @@ public class SupervisorMonitoringFormBindingImpl extends SupervisorMonitoringFor
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 2 is handled. For any other id the method returns false. The cast throws if the
+        // Only vm is handled. For any other id the method returns false. The cast throws if the
         // value is not a SuperviorViewModel.
-        if (2 == variableId) {
+        if (BR.vm == variableId) {
             setVm((SuperviorViewModel) variable);
         }
         else {

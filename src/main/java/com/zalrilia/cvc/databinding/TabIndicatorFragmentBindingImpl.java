@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalrilia.cvc.BR;
 import com.zalrilia.cvc.R;
 
 /**
@@ -23,16 +24,16 @@ public class TabIndicatorFragmentBindingImpl extends TabIndicatorFragmentBinding
         // Maps each view id to its slot in the bindings array; slot 0 is the root and is not
         // listed.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362087, 1);
-        sViewsWithIds.put(2131361894, 2);
-        sViewsWithIds.put(2131362025, 3);
+        sViewsWithIds.put(R.id.linearLayout2, 1);
+        sViewsWithIds.put(R.id.back_button_custom, 2);
+        sViewsWithIds.put(R.id.form_toolbar_title, 3);
         sViewsWithIds.put(R.id.added_family_title, 4);
         sViewsWithIds.put(R.id.form_sumbit_counter, 5);
         sViewsWithIds.put(R.id.tab_layout, 6);
-        sViewsWithIds.put(2131362404, 7);
+        sViewsWithIds.put(R.id.view_pager, 7);
         sViewsWithIds.put(R.id.button_layout, 8);
         sViewsWithIds.put(R.id.add_family, 9);
-        sViewsWithIds.put(2131362284, 10);
+        sViewsWithIds.put(R.id.submit_form, 10);
     }
 
     public TabIndicatorFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -82,9 +83,8 @@ public class TabIndicatorFragmentBindingImpl extends TabIndicatorFragmentBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the generated id of the vm variable; any other id is refused and reported with
-        // false.
-        if (2 == variableId) {
+        // Only the vm variable is taken; any other id is refused and reported with false.
+        if (BR.vm == variableId) {
             setVm((com.zalrilia.cvc.ui.customIndicators.CustomIndicatorViewModel) variable);
         }
         else {
