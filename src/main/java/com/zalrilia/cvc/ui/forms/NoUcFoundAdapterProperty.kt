@@ -3,9 +3,10 @@ package com.zalrilia.cvc.ui.forms
 import kotlin.jvm.internal.MutablePropertyReference0Impl
 
 /**
- * Identical to UcAdapterProperty. Both read and write the same ucAdapter field.
+ * Identical to UcAdapterProperty. Both read and write the same ucAdapter field; this one goes with
+ * the ::ucAdapter check in the "No UC Found" branch of updateUClList.
  */
-internal class UcAdapterProperty2(fragment: FixedSiteFormFragment) :
+internal class NoUcFoundAdapterProperty(fragment: FixedSiteFormFragment) :
     MutablePropertyReference0Impl(
         fragment,
         FixedSiteFormFragment::class.java,
