@@ -19,19 +19,19 @@ internal class AreaObserver(
      * A null emission throws at the addAll call, after arealist is cleared and before list is
      * touched.
      */
-    override fun onChanged(it: List<AreaModel.AreaData?>?) {
+    override fun onChanged(areas: List<AreaModel.AreaData?>?) {
         (arealist.element as MutableList<AreaModel.AreaData?>).clear()
-        (arealist.element as MutableList<AreaModel.AreaData?>).addAll(it!!.filter { it?.area != null })
+        (arealist.element as MutableList<AreaModel.AreaData?>).addAll(areas!!.filter { it?.area != null })
         (list.element as MutableList<String?>).clear()
         (list.element as MutableList<String?>)
             .add(0, "Select Area *")
         // Entries whose area is null get no label and are left out of arealist, so label positions
         // stay in step with it.
-        if (!it!!.isEmpty()) {
-            for (element in it!!) {
-                element!!.area?.let { it1 ->
+        if (!areas.isEmpty()) {
+            for (element in areas) {
+                element!!.area?.let { area ->
                     ((list.element) as MutableList<String?>).add(
-                        it1
+                        area
                     )
                 }
             }

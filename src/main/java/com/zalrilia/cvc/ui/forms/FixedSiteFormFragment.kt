@@ -341,10 +341,10 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
         binding.uc.adapter =adapter
 
         // Fills the UC spinner with a leading placeholder entry
-        val tahsilobserver = UcListObserver(Ref.ObjectRef<Any>().also { it.element = ucList }, Ref.ObjectRef<Any>().also { it.element = list }, adapter)
+        val ucObserver = UcListObserver(Ref.ObjectRef<Any>().also { it.element = ucList }, Ref.ObjectRef<Any>().also { it.element = list }, adapter)
 
 
-        viewModel.ucListNew.observe(viewLifecycleOwner, tahsilobserver)
+        viewModel.ucListNew.observe(viewLifecycleOwner, ucObserver)
 
         binding.root.findViewById<Spinner>(R.id.uc).onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
@@ -400,10 +400,10 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
 
 
         // Fills the area spinner with a leading placeholder entry
-        val tahsilobserver = AreaObserver(Ref.ObjectRef<Any>().also { it.element = arealist }, Ref.ObjectRef<Any>().also { it.element = list }, adapter)
+        val areaObserver = AreaObserver(Ref.ObjectRef<Any>().also { it.element = arealist }, Ref.ObjectRef<Any>().also { it.element = list }, adapter)
 
 
-        viewModel.areaList.observe(viewLifecycleOwner, tahsilobserver)
+        viewModel.areaList.observe(viewLifecycleOwner, areaObserver)
 
         binding.root.findViewById<Spinner>(R.id.area).onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
@@ -443,7 +443,7 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
 
 
         val list: ArrayList<String> = ArrayList()
-        var arealist: ArrayList<KitStation.KitStationModel> = ArrayList()
+        var stationList: ArrayList<KitStation.KitStationModel> = ArrayList()
         var adapter: ArrayAdapter<String> =
             ArrayAdapter<String>(requireActivity(), R.layout.spinner_item, list)
         adapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line)
@@ -452,10 +452,10 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
 
 
         // Fills the kit station spinner with a leading placeholder entry
-        val tahsilobserver = KitStationObserver(Ref.ObjectRef<Any>().also { it.element = list }, Ref.ObjectRef<Any>().also { it.element = arealist }, adapter)
+        val kitStationObserver = KitStationObserver(Ref.ObjectRef<Any>().also { it.element = list }, Ref.ObjectRef<Any>().also { it.element = stationList }, adapter)
 
 
-        viewModel.kitStationList.observe(viewLifecycleOwner, tahsilobserver)
+        viewModel.kitStationList.observe(viewLifecycleOwner, kitStationObserver)
 
         binding.root.findViewById<Spinner>(R.id.kit_station).onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
@@ -472,8 +472,8 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
                     if (position > 0) {
 
                         // The same one-off mapping applies here. Spinner position p reads
-                        // arealist[p - 1], because only the displayed list holds the placeholder.
-                        selectedKitStation = arealist[position - 1].id.toString()
+                        // stationList[p - 1], because only the displayed list holds the placeholder.
+                        selectedKitStation = stationList[position - 1].id.toString()
 
 
                     } else {

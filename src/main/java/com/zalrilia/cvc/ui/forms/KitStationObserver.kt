@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  */
 internal class KitStationObserver(
     private val list: Ref.ObjectRef<*>,
-    private val arealist: Ref.ObjectRef<*>,
+    private val stationList: Ref.ObjectRef<*>,
     private val adapter: ArrayAdapter<*>
 ) :
     Observer<List<KitStation.KitStationModel?>?> {
@@ -19,17 +19,17 @@ internal class KitStationObserver(
      * The label list is cleared before the null check, so a null emission throws and leaves the
      * spinner with no labels at all.
      */
-    override fun onChanged(it: List<KitStation.KitStationModel?>?) {
+    override fun onChanged(stations: List<KitStation.KitStationModel?>?) {
         (list.element as MutableList<String?>).clear()
-        (arealist.element as MutableList<KitStation.KitStationModel?>).clear()
-        (arealist.element as MutableList<KitStation.KitStationModel?>).addAll(it!!.filter { it?.kitStationName != null })
+        (stationList.element as MutableList<KitStation.KitStationModel?>).clear()
+        (stationList.element as MutableList<KitStation.KitStationModel?>).addAll(stations!!.filter { it?.kitStationName != null })
         (list.element as MutableList<String?>)
             .add(0, "Select Station *")
         // An empty list leaves only "Select Station *".
-        if (!it!!.isEmpty()) {
-            for (element in it) {
+        if (!stations.isEmpty()) {
+            for (element in stations) {
                 element!!.kitStationName
-                    ?.let { it1 -> ((list.element) as MutableList<String?>).add(it1) }
+                    ?.let { name -> ((list.element) as MutableList<String?>).add(name) }
             }
         }
         adapter.notifyDataSetChanged()

@@ -14,18 +14,18 @@ internal class UcListObserver(
     private val list: Ref.ObjectRef<*>,
     private val adapter: ArrayAdapter<*>
 ) : Observer<List<NewUCModel.NewUCData?>?> {
-    override fun onChanged(it: List<NewUCModel.NewUCData?>?) {
+    override fun onChanged(ucs: List<NewUCModel.NewUCData?>?) {
         (ucList.element as MutableList<NewUCModel.NewUCData?>).clear()
-        (ucList.element as MutableList<NewUCModel.NewUCData?>).addAll(it!!)
+        (ucList.element as MutableList<NewUCModel.NewUCData?>).addAll(ucs!!)
         (list.element as MutableList<String?>).clear()
         (list.element as MutableList<String?>)
             .add(0, "Select UC *")
         // A null ucName is skipped, so label index minus one matches ucList only while every name
         // is present.
-        if (!it!!.isEmpty()) {
-            for (element in it) {
+        if (!ucs.isEmpty()) {
+            for (element in ucs) {
                 element!!.ucName
-                    ?.let { it1 -> ((list.element) as MutableList<String?>).add(it1) }
+                    ?.let { name -> ((list.element) as MutableList<String?>).add(name) }
             }
         }
         adapter.notifyDataSetChanged()
