@@ -363,7 +363,7 @@ class HouseHoldMonitoringFormFragment : Fragment(), IOnBackPressed {
                                             // The prompt row sits at index 0 so that position > 0
                                             // in the UC listener always means a real UC.
                                             Uclist.add(0, UCModel.UCModelData("-1", null, "Please Select UC*", null))
-                                            Uclist.addAll(it as List<UCModel.UCModelData>)
+                                            Uclist.addAll(it)
                                             if (this@HouseHoldMonitoringFormFragment::ucAdapter.isInitialized) {
                                                 ucAdapter.notifyDataSetChanged()
                                             }
@@ -408,7 +408,7 @@ class HouseHoldMonitoringFormFragment : Fragment(), IOnBackPressed {
                     if (it.size > 0) {
 
                         Uclist.add(0, UCModel.UCModelData("-1", null, "Please Select UC*", null))
-                        Uclist.addAll(it as List<UCModel.UCModelData>)
+                        Uclist.addAll(it)
                         if (this::ucAdapter.isInitialized) {
                             ucAdapter.notifyDataSetChanged()
                         }

@@ -242,7 +242,7 @@ class SupervisorFormFragment : Fragment() , IOnBackPressed{
             override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View?, position: Int, id: Long) {
                 // Position 0 is the "Day of Work*" prompt, so only later positions count as a
                 // chosen day; choosing the prompt again clears the value.
-                if (binding.root?.findViewById<Spinner>(R.id.day_of_work)?.getSelectedItemPosition()!!.toInt() > 0) {
+                if (binding.root?.findViewById<Spinner>(R.id.day_of_work)?.getSelectedItemPosition()!! > 0) {
                     selectedWorkingDay = binding.root?.findViewById<Spinner>(R.id.day_of_work)?.getSelectedItem().toString()
                 } else {
                     selectedWorkingDay = ""
@@ -588,7 +588,7 @@ class SupervisorFormFragment : Fragment() , IOnBackPressed{
                     val pp = parent?.getItemAtPosition(position) as TahsilModelData
                     // Only the district code is needed to load tehsils; the selected district's
                     // code also becomes the one saved with the form.
-                    observeTahsils(pp!!.code, "Tehsil")
+                    observeTahsils(pp.code, "Tehsil")
                     districtCode = pp.code;
                 } else {
                     districtCode = "";
@@ -614,8 +614,8 @@ class SupervisorFormFragment : Fragment() , IOnBackPressed{
                     divisionCode = pp.code
                     // A division without lvl doesn't load its districts, so the district dropdown
                     // keeps whatever list it had.
-                    if (pp!!.lvl != null) {
-                        observeTahsils(pp!!.code, "District")
+                    if (pp.lvl != null) {
+                        observeTahsils(pp.code, "District")
 
                     }
 

@@ -216,7 +216,7 @@ class TeamMoniteringFormFragment : Fragment(), IOnBackPressed {
 
     fun tahsils() {
         tahsildataAdapter =
-            TahsilDropDownAdapter(requireContext(), list as List<TahsilModel.TahsilModelData>)
+            TahsilDropDownAdapter(requireContext(), list)
         binding.root.findViewById<Spinner>(R.id.tehsil).adapter = tahsildataAdapter
         binding.root.findViewById<Spinner>(R.id.tehsil).onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
@@ -240,7 +240,7 @@ class TeamMoniteringFormFragment : Fragment(), IOnBackPressed {
                         // to the view lifecycle. The previous observers stay attached until the
                         // view is destroyed; an answer for a tehsil no longer selected is ignored,
                         // and each answer replaces the list.
-                        viewModel!!.getUCList(pp.code, "UC")
+                        viewModel.getUCList(pp.code, "UC")
                             ?.observe(viewLifecycleOwner, Observer {
                                 if (pp.code != selectedTahsilCode) return@Observer
                                 Uclist.clear()
@@ -283,7 +283,7 @@ class TeamMoniteringFormFragment : Fragment(), IOnBackPressed {
 
     fun ucList() {
         ucAdapter =
-            UCDropDownAdapter(requireContext(), Uclist as List<UCModel.UCModelData>)
+            UCDropDownAdapter(requireContext(), Uclist)
         binding.root.findViewById<Spinner>(R.id.uc).adapter = ucAdapter
         binding.root.findViewById<Spinner>(R.id.uc).onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
@@ -459,7 +459,7 @@ class TeamMoniteringFormFragment : Fragment(), IOnBackPressed {
         Uclist.clear()
         // This is the same loading pattern as in the tehsil listener. Here the spinner is also
         // reset to the placeholder once data arrives.
-        viewModel!!.getUCList(tehsilCoce, "UC")
+        viewModel.getUCList(tehsilCoce, "UC")
             ?.observe(viewLifecycleOwner, Observer {
                 if (it.size > 0) {
                     Uclist.add(
@@ -486,7 +486,7 @@ class TeamMoniteringFormFragment : Fragment(), IOnBackPressed {
     fun observeTahsils(districtCode: String, level: String) {
         // Only the Division, District and Tehsil levels fill a spinner. The "UC" level, and the
         // empty level passed for UC users, are observed but change nothing.
-        viewModel!!.getTahsilList(districtCode,level)?.observe(viewLifecycleOwner, Observer {
+        viewModel.getTahsilList(districtCode,level)?.observe(viewLifecycleOwner, Observer {
             when {
                 level == UserLevel.Division.level -> {
                     updateDivisionList(it)
@@ -517,7 +517,7 @@ class TeamMoniteringFormFragment : Fragment(), IOnBackPressed {
         // district and division lists, which are hidden when empty.
         (viewOflayout?.findViewById(R.id.tehsil) as? Spinner)?.setSelection(0)
         if (it.size > 0) {
-            list.addAll(it!!)
+            list.addAll(it)
            if (this::tahsildataAdapter.isInitialized)
                 tahsildataAdapter.notifyDataSetChanged()
 
@@ -607,7 +607,7 @@ class TeamMoniteringFormFragment : Fragment(), IOnBackPressed {
             TahsilModel.TahsilModelData("-1", null, "Please Select District*", null)
         )
         if (list.size > 0) {
-            DistrictList.addAll(list!!)
+            DistrictList.addAll(list)
             if (this::districtListAdapter.isInitialized)
                 districtListAdapter.notifyDataSetChanged()
             (viewOflayout?.findViewById(R.id.district_layout) as? RelativeLayout)?.visibility =
@@ -628,7 +628,7 @@ class TeamMoniteringFormFragment : Fragment(), IOnBackPressed {
             TahsilModel.TahsilModelData("-1", null, "Please Select Division*", null)
         )
         if (list.size > 0) {
-            DivisionList.addAll(list!!)
+            DivisionList.addAll(list)
             if (this::divisonListAdapter.isInitialized)
                 divisonListAdapter.notifyDataSetChanged()
             (viewOflayout?.findViewById(R.id.divison_layout) as? RelativeLayout)?.visibility =
