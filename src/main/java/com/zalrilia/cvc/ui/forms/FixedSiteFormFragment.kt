@@ -604,16 +604,16 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
             ) {
                 uclist.clear()
                 if (position > 0) {
-                    val pp = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
-                    selectedTahsilCode = pp.code
-                    selectedTahsilName = pp.name.toString()
+                    val tehsil = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
+                    selectedTahsilCode = tehsil.code
+                    selectedTahsilName = tehsil.name.toString()
                     // Only forms 3 and 4 go down to UC level. Form 2 stops at tehsil and uses the
                     // vaccination center instead.
                     if (formid ==3  || formid ==4 ){
 
                         viewOflayout?.findViewById<RelativeLayout>(R.id.uc_layout)?.visibility =
                             View.VISIBLE
-                        observeUCListNew(pp.code)
+                        observeUCListNew(tehsil.code)
                     }
 
                 } else {
@@ -646,9 +646,9 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
                 id: Long
             ) {
                 if (position > 0) {
-                    val pp = parent?.getItemAtPosition(position) as UCModel.UCModelData
-                    selectedUCCode = pp.id.toString()
-                    selectedUCName = pp.name.toString()
+                    val uc = parent?.getItemAtPosition(position) as UCModel.UCModelData
+                    selectedUCCode = uc.id.toString()
+                    selectedUCName = uc.name.toString()
 
                 } else {
                     selectedUCCode = ""
@@ -673,9 +673,9 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
                 id: Long
             ) {
                 if (position > 0) {
-                    val pp = parent?.getItemAtPosition(position) as UCModel.UCModelData
-                    selectedKitStation = pp.id.toString()
-                    selectedKitStation = pp.name.toString()
+                    val station = parent?.getItemAtPosition(position) as UCModel.UCModelData
+                    selectedKitStation = station.id.toString()
+                    selectedKitStation = station.name.toString()
 
                 } else {
                     selectedUCCode = ""
@@ -1191,14 +1191,14 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
                 id: Long
             ) {
                 if (position > 0) {
-                    val pp = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
+                    val district = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
                     viewOflayout?.findViewById<RelativeLayout>(R.id.tehsil_layout)?.visibility =
                         View.VISIBLE
                     // A new district reloads both the tehsils and the vaccination centers, since
                     // both depend on the district code.
-                    observeTahsils(pp.code, "Tehsil")
-                    observeVaccination(pp.code)
-                    districtCode = pp.code
+                    observeTahsils(district.code, "Tehsil")
+                    observeVaccination(district.code)
+                    districtCode = district.code
 
 
                 } else {
@@ -1227,11 +1227,11 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
                 id: Long
             ) {
                 if (position > 0) {
-                    val pp = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
-                   divisionCode =pp.code
+                    val division = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
+                   divisionCode =division.code
                     // Choosing a division asks for its districts. The resulting list arrives
                     // through the observer in observeTahsils.
-                    observeTahsils(pp.code, "District")
+                    observeTahsils(division.code, "District")
 
 
                 } else {

@@ -346,17 +346,17 @@ class HouseHoldMonitoringFormFragment : Fragment(), IOnBackPressed {
                         // Position 0 is the placeholder row with code "-1", and choosing it marks
                         // the tehsil as unselected.
                         if (position > 0) {
-                            val pp = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
-                            selectedTahsilCode = pp.code
-                            selectedTahsilName = pp.name.toString()
+                            val tehsil = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
+                            selectedTahsilCode = tehsil.code
+                            selectedTahsilName = tehsil.name.toString()
 
                             // Each selection adds a new observer. An answer for a tehsil no longer
                             // selected is ignored, and each answer replaces the list, so the UC
                             // rows don't repeat.
-                            viewModel.getUCList(pp.code, "UC")?.observe(
+                            viewModel.getUCList(tehsil.code, "UC")?.observe(
                                     viewLifecycleOwner,
                                     {
-                                        if (pp.code != selectedTahsilCode) return@observe
+                                        if (tehsil.code != selectedTahsilCode) return@observe
                                         Uclist.clear()
                                         if (it.size > 0) {
 
@@ -447,9 +447,9 @@ class HouseHoldMonitoringFormFragment : Fragment(), IOnBackPressed {
                         // selectedUCCode is taken from the model's id, while tehsil, district and
                         // division codes come from code.
                         if (position > 0) {
-                            val pp = parent?.getItemAtPosition(position) as UCModel.UCModelData
-                            selectedUCCode = pp.id.toString()
-                            selectedUCName = pp.name.toString()
+                            val uc = parent?.getItemAtPosition(position) as UCModel.UCModelData
+                            selectedUCCode = uc.id.toString()
+                            selectedUCName = uc.name.toString()
 
 
                         } else {
@@ -681,12 +681,12 @@ class HouseHoldMonitoringFormFragment : Fragment(), IOnBackPressed {
                             id: Long
                     ) {
                         if (position > 0) {
-                            val pp = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
+                            val district = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
                             // Loading tehsils for the chosen district; districtCode is then
                             // overwritten, so the form carries the picked district rather than the
                             // user's own.
-                            observeTahsils(pp.code, "Tehsil")
-                            districtCode = pp.code
+                            observeTahsils(district.code, "Tehsil")
+                            districtCode = district.code
 
                         } else {
                             districtCode = ""
@@ -717,12 +717,12 @@ class HouseHoldMonitoringFormFragment : Fragment(), IOnBackPressed {
                         // prompt, whose listener clears both codes.
                         viewOflayout?.findViewById<Spinner>(R.id.tehsil)?.setSelection(0)
                         if (position > 0) {
-                            val pp = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
-                            divisionCode = pp.code
+                            val division = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
+                            divisionCode = division.code
                             // Districts are loaded only when the chosen division has a lvl value;
                             // otherwise only divisionCode changes.
-                            if (pp.lvl != null) {
-                                observeTahsils(pp.code, "District")
+                            if (division.lvl != null) {
+                                observeTahsils(division.code, "District")
                             }
 
 

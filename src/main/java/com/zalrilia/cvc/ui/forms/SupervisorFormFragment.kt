@@ -293,14 +293,14 @@ class SupervisorFormFragment : Fragment() , IOnBackPressed{
                 ucAdapter.notifyDataSetChanged()
                 selectedUCCode = ""
                 if (position > 0) {
-                    val pp = parent?.getItemAtPosition(position) as TahsilModelData
-                    selectedTahsilCode = pp.code
-                    selectedTahsilName = pp.name.toString()
+                    val tehsil = parent?.getItemAtPosition(position) as TahsilModelData
+                    selectedTahsilCode = tehsil.code
+                    selectedTahsilName = tehsil.name.toString()
                     // A new observer is added on every tehsil change, and earlier observers stay
                     // attached; an answer for a tehsil no longer selected is ignored, and each
                     // answer replaces the list rather than appending to it.
-                    viewModel.getUCList(pp.code, "UC")?.observe(viewLifecycleOwner, Observer {
-                        if (pp.code != selectedTahsilCode) return@Observer
+                    viewModel.getUCList(tehsil.code, "UC")?.observe(viewLifecycleOwner, Observer {
+                        if (tehsil.code != selectedTahsilCode) return@Observer
                         uclist.clear()
 
                         if (it.size > 0) {
@@ -344,9 +344,9 @@ class SupervisorFormFragment : Fragment() , IOnBackPressed{
         binding.root?.findViewById<Spinner>(R.id.uc)?.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 if (position > 0) {
-                    val pp = parent?.getItemAtPosition(position) as UCModelData
-                    selectedUCCode = pp.id.toString()
-                    selectedUCName = pp.name.toString()
+                    val uc = parent?.getItemAtPosition(position) as UCModelData
+                    selectedUCCode = uc.id.toString()
+                    selectedUCName = uc.name.toString()
                 } else {
                     selectedUCCode = ""
                 }
@@ -585,11 +585,11 @@ class SupervisorFormFragment : Fragment() , IOnBackPressed{
         binding.root?.findViewById<Spinner>(R.id.district)?.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 if (position > 0) {
-                    val pp = parent?.getItemAtPosition(position) as TahsilModelData
+                    val district = parent?.getItemAtPosition(position) as TahsilModelData
                     // Only the district code is needed to load tehsils; the selected district's
                     // code also becomes the one saved with the form.
-                    observeTahsils(pp.code, "Tehsil")
-                    districtCode = pp.code;
+                    observeTahsils(district.code, "Tehsil")
+                    districtCode = district.code;
                 } else {
                     districtCode = "";
                 }
@@ -610,12 +610,12 @@ class SupervisorFormFragment : Fragment() , IOnBackPressed{
                 // whose listener clears both codes.
                 viewOflayout?.findViewById<Spinner>(R.id.tehsil)?.setSelection(0)
                 if (position > 0) {
-                    val pp = parent?.getItemAtPosition(position) as TahsilModelData
-                    divisionCode = pp.code
+                    val division = parent?.getItemAtPosition(position) as TahsilModelData
+                    divisionCode = division.code
                     // A division without lvl doesn't load its districts, so the district dropdown
                     // keeps whatever list it had.
-                    if (pp.lvl != null) {
-                        observeTahsils(pp.code, "District")
+                    if (division.lvl != null) {
+                        observeTahsils(division.code, "District")
 
                     }
 

@@ -233,16 +233,16 @@ class TeamMoniteringFormFragment : Fragment(), IOnBackPressed {
                     ucAdapter.notifyDataSetChanged()
                     selectedUCCode = ""
                     if (position > 0) {
-                        val pp = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
-                        selectedTahsilCode = pp.code
-                        selectedTahsilName = pp.name.toString()
+                        val tehsil = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
+                        selectedTahsilCode = tehsil.code
+                        selectedTahsilName = tehsil.name.toString()
                         // Each selection adds a new observer on the LiveData returned here, tied
                         // to the view lifecycle. The previous observers stay attached until the
                         // view is destroyed; an answer for a tehsil no longer selected is ignored,
                         // and each answer replaces the list.
-                        viewModel.getUCList(pp.code, "UC")
+                        viewModel.getUCList(tehsil.code, "UC")
                             ?.observe(viewLifecycleOwner, Observer {
-                                if (pp.code != selectedTahsilCode) return@Observer
+                                if (tehsil.code != selectedTahsilCode) return@Observer
                                 Uclist.clear()
                                 if (it.size > 0) {
                                     // The placeholder is inserted at index 0, which is why every
@@ -294,11 +294,11 @@ class TeamMoniteringFormFragment : Fragment(), IOnBackPressed {
                     id: Long
                 ) {
                     if (position > 0) {
-                        val pp = parent?.getItemAtPosition(position) as UCModel.UCModelData
+                        val uc = parent?.getItemAtPosition(position) as UCModel.UCModelData
                         // The UC code is taken from id, while tehsil, district and division
                         // selections use code.
-                        selectedUCCode = pp.id.toString()
-                        selectedUCName = pp.name.toString()
+                        selectedUCCode = uc.id.toString()
+                        selectedUCName = uc.name.toString()
                     } else {
                         selectedUCCode = ""
                     }
@@ -548,12 +548,12 @@ class TeamMoniteringFormFragment : Fragment(), IOnBackPressed {
                     id: Long
                 ) {
                     if (position > 0) {
-                        val pp = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
+                        val district = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
                         // Choosing a district loads its tehsils. Choosing the placeholder clears
                         // only districtCode, so the tehsil list from the earlier choice stays on
                         // screen.
-                        observeTahsils(pp.code,"Tehsil")
-                        districtCode = pp.code
+                        observeTahsils(district.code,"Tehsil")
+                        districtCode = district.code
 
                     } else {
                         districtCode = ""
@@ -582,12 +582,12 @@ class TeamMoniteringFormFragment : Fragment(), IOnBackPressed {
                     // prompt, whose listener clears both codes.
                     (viewOflayout?.findViewById(R.id.tehsil) as? Spinner)?.setSelection(0)
                     if (position > 0) {
-                        val pp = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
-                         divisionCode = pp.code
+                        val division = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
+                         divisionCode = division.code
                         // The district list is loaded only when the chosen division has a non-null
                         // lvl. The divisionCode is stored either way.
-                        if(pp.lvl!=null) {
-                            observeTahsils(pp.code, "District")
+                        if(division.lvl!=null) {
+                            observeTahsils(division.code, "District")
                         }
                     } else {
                         divisionCode = ""

@@ -235,15 +235,15 @@ class TransitSiteFormFragment : Fragment(),IOnBackPressed {
                 // Position 0 is always the "Please Select" placeholder row, so only positions
                 // above 0 count as a real choice.
                 if (position>0){
-                    val pp = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
-                    selectedTahsilCode = pp.code
-                    selectedTahsilName = pp.name.toString()
+                    val tehsil = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
+                    selectedTahsilCode = tehsil.code
+                    selectedTahsilName = tehsil.name.toString()
                     // Each tehsil selection adds a new observer on the returned LiveData. An
                     // emission for a tehsil no longer selected is ignored, and every other one
                     // replaces the list with a fresh placeholder and its UCs.
-                    viewModel.getUCList(pp.code,"UC")?.let {
+                    viewModel.getUCList(tehsil.code,"UC")?.let {
                         it.observe(viewLifecycleOwner, Observer {
-                            if (pp.code != selectedTahsilCode) return@Observer
+                            if (tehsil.code != selectedTahsilCode) return@Observer
                             Uclist.clear()
                             if (it.size>0){
                                 Uclist.add(0,UCModel.UCModelData("-1",null,"Please Select UC*",null))
@@ -290,11 +290,11 @@ class TransitSiteFormFragment : Fragment(),IOnBackPressed {
 
 
                 if (position>0){
-                    val pp = parent?.getItemAtPosition(position) as UCModel.UCModelData
+                    val uc = parent?.getItemAtPosition(position) as UCModel.UCModelData
                     // The UC id, not a code field, is stored as selectedUCCode. With a null id
                     // this becomes "null", which is not empty and passes validation.
-                    selectedUCCode = pp.id.toString()
-                    selectedUCName = pp.name.toString()
+                    selectedUCCode = uc.id.toString()
+                    selectedUCName = uc.name.toString()
                 }else{
 
                     selectedUCCode = ""
@@ -608,11 +608,11 @@ class TransitSiteFormFragment : Fragment(),IOnBackPressed {
             ) {
 
                 if (position>0){
-                    val pp = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
+                    val district = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
                     // The tehsil request is made before districtCode is updated. districtCode is
                     // what formvalidate stores, so it reflects the last district chosen here.
-                    observeTahsils(pp.code,"Tehsil")
-                    districtCode = pp.code
+                    observeTahsils(district.code,"Tehsil")
+                    districtCode = district.code
                 }else{
 
                     districtCode = ""
@@ -645,12 +645,12 @@ class TransitSiteFormFragment : Fragment(),IOnBackPressed {
                 // whose listener clears both codes.
                 viewOflayout?.findViewById<Spinner>(R.id.tehsil)?.setSelection(0)
                 if (position>0){
-                    val pp = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
-                    divisionCode = pp.code
+                    val division = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
+                    divisionCode = division.code
                     // A division row whose lvl is null does not trigger a district request.
                     // divisionCode is still recorded.
-                    if (pp.lvl!= null){
-                        observeTahsils(pp.code,"District")
+                    if (division.lvl!= null){
+                        observeTahsils(division.code,"District")
                     }
 
 
