@@ -150,11 +150,11 @@ class FixedSiteViewModel(
     fun getKitStation(
         token: String?,
         progress: KProgressHUD,
-        form_id: String,
+        areaId: String,
         context: Context
     ) {
         progress.show()
-        val disposable = api.getKitStation(token, form_id)!!
+        val disposable = api.getKitStation(token, areaId)!!
             .with()
             .doOnSubscribe { refreshing.value = true }
             .doOnSuccess { refreshing.value = false }
@@ -285,14 +285,14 @@ class FixedSiteViewModel(
                 {
                     Log.d("Response", it.toString())
                     indicatorModel = it
-                    it.data!!.let { it1 ->
-                        for (x in it1.indices) {
-                            it.data!![x]?.let { it2 -> saveToIndicator(it2) }
+                    it.data!!.let { indicators ->
+                        for (x in indicators.indices) {
+                            it.data!![x]?.let { indicator -> saveToIndicator(indicator) }
                             // optionList must be non-null for every top-level indicator, or the !!
                             // throws and the remaining rows are skipped.
                             for (y in it.data!![x]!!.optionList!!.indices) {
                                 it.data!![x]!!.optionList?.get(y)
-                                    ?.let { it2 -> saveToOptions(it2) }
+                                    ?.let { option -> saveToOptions(option) }
 
                             }
                             // Sub-indicators are optional, but each one present must have a
@@ -300,10 +300,10 @@ class FixedSiteViewModel(
                             if (it.data!![x]!!.subIndicatorListDTOs != null) {
                                 for (z in it.data!![x]!!.subIndicatorListDTOs!!.indices) {
                                     it.data!![x]!!.subIndicatorListDTOs?.get(z)
-                                        ?.let { it2 -> saveToIndicator(it2) }
+                                        ?.let { subIndicator -> saveToIndicator(subIndicator) }
                                     for (a in it.data!![x]!!.subIndicatorListDTOs!![z]!!.optionList!!.indices) {
                                         it.data!![x]!!.subIndicatorListDTOs?.get(z)!!.optionList?.get(a)
-                                            ?.let { it2 -> saveToOptions(it2) }
+                                            ?.let { option -> saveToOptions(option) }
                                     }
                                 }
                             }

@@ -178,7 +178,7 @@ class HouseHoldFormFragment : Fragment(),IOnBackPressed {
         // Entries with a null centerName are skipped; observeVaccination leaves them out of the list
         // used in onItemSelected too, so positions stay in step.
         for (data: VacCenterModelData in it) {
-            data.centerName?.let { it1 -> categories.add(it1) }
+            data.centerName?.let { name -> categories.add(name) }
         }
 
 

@@ -107,21 +107,21 @@ class HouseHoldViewModel constructor(
                 indicatorModel = it
                 // Store every indicator with its options, then its sub-indicators with theirs
                 for(i in 0 until it.data!!.size){
-                    it.data!![i]?.let { it1 -> saveToIndicator(it1) }
+                    it.data!![i]?.let { indicator -> saveToIndicator(indicator) }
                     // The option list must be non-null for every indicator, or the !! throws and
                     // the remaining indicators are not saved.
                     for (j in 0 until it.data!![i]?.optionList!!.size){
-                        it.data!![i]?.optionList?.get(j)?.let { it1 -> saveToOptions(it1) }
+                        it.data!![i]?.optionList?.get(j)?.let { option -> saveToOptions(option) }
                     }
                     // Sub-indicators are optional, but each one present must have a non-null
                     // option list.
                     if (it.data!![i]?.subIndicatorListDTOs!=null)
                         for(k in 0 until it.data!![i]?.subIndicatorListDTOs!!.size){
-                            it.data!![i]?.subIndicatorListDTOs?.get(k)?.let { it1 -> saveToIndicator(it1) }
+                            it.data!![i]?.subIndicatorListDTOs?.get(k)?.let { subIndicator -> saveToIndicator(subIndicator) }
                             for (l in 0 until it.data!![i]?.subIndicatorListDTOs?.get(k)?.optionList!!.size){
-                                it.data!![i]?.subIndicatorListDTOs?.get(k)?.optionList?.get(l)?.let { it1 ->
+                                it.data!![i]?.subIndicatorListDTOs?.get(k)?.optionList?.get(l)?.let { option ->
                                     saveToOptions(
-                                        it1)
+                                        option)
                                 };
                             }
                         }
