@@ -140,7 +140,7 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
                 })
 
             binding.root.findViewById<Button>(R.id.bt_submit).setOnClickListener(object : View.OnClickListener{
-                override fun onClick(it: View) {
+                override fun onClick(view: View) {
 
                     // formvalidate() also copies every selection into formSite. Because of that,
                     // it must run before the form is serialized or saved below.
@@ -303,7 +303,7 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
             })
 
             binding.root.findViewById<ImageButton>(R.id.back_button_custom).setOnClickListener(object : View.OnClickListener{
-                override fun onClick(it: View) {
+                override fun onClick(view: View) {
                     (activity as DashboardActivity).onBackPressed()
                 }
             })
@@ -525,7 +525,7 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
     var selectedKitStation = ""
     var selectedArea: String = ""
 
-    fun hospitalspinner(it: List<VacCenterModelData>) {
+    fun hospitalspinner(centers: List<VacCenterModelData>) {
 
 
         val states = binding.root.findViewById<Spinner>(R.id.hospital)
@@ -533,8 +533,8 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
 
         categories.add("Select Vaccination Center*")
 
-        for (each in it.indices) {
-            it[each].centerName?.let {
+        for (each in centers.indices) {
+            centers[each].centerName?.let {
                 categories.add(it)
             }
         }
@@ -553,12 +553,12 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
                 ) {
                     if (states.selectedItemPosition > 0) {
                         // The list passed in has no placeholder while the spinner does, so spinner
-                        // position p maps to it[p - 1]. For example, position 3 reads the third
-                        // center, it[2]. The chosen center is also written to Prefs, so it
-                        // outlives this screen.
-                        selectedVaccinationCenter = it[position - 1].iD.toString()
+                        // position p maps to centers[p - 1]. For example, position 3 reads the
+                        // third center, centers[2]. The chosen center is also written to Prefs, so
+                        // it outlives this screen.
+                        selectedVaccinationCenter = centers[position - 1].iD.toString()
                         Prefs.edit().putString(AppConstant.centerId, selectedVaccinationCenter).apply()
-                        Prefs.edit().putString(AppConstant.centerName, it[position - 1].centerName).apply()
+                        Prefs.edit().putString(AppConstant.centerName, centers[position - 1].centerName).apply()
 
                     } else {
                         selectedVaccinationCenter = ""
@@ -1101,7 +1101,7 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
 
     }
 
-    fun updateTahislList(it: List<TahsilModel.TahsilModelData>) {
+    fun updateTahislList(tehsils: List<TahsilModel.TahsilModelData>) {
         selectedTahsilCode = ""
         selectedTahsilName = ""
         list.clear()
@@ -1113,8 +1113,8 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
             ?.setSelection(0)
         // The tehsil section stays visible even when the list is empty. The user then sees only
         // the placeholder.
-        if (it.size > 0) {
-            list.addAll(it)
+        if (tehsils.size > 0) {
+            list.addAll(tehsils)
 
             viewOflayout?.findViewById<RelativeLayout>(R.id.tehsil_layout)?.visibility =
                 View.VISIBLE
@@ -1126,13 +1126,13 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
             tahsildataAdapter.notifyDataSetChanged()
     }
 
-    fun updateCenterlList(it: List<TahsilModel.TahsilModelData>) {
+    fun updateCenterlList(tehsils: List<TahsilModel.TahsilModelData>) {
         list.clear()
         list.add(0, TahsilModel.TahsilModelData("-1", null, "Please Select Tehsil / Town*", null))
         viewOflayout?.findViewById<Spinner>(R.id.tehsil)
             ?.setSelection(0)
-        if (it.size > 0) {
-            list.addAll(it)
+        if (tehsils.size > 0) {
+            list.addAll(tehsils)
 
             if (::tahsildataAdapter.isInitialized)
                 tahsildataAdapter.notifyDataSetChanged()

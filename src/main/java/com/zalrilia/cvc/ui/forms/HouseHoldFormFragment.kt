@@ -169,7 +169,7 @@ class HouseHoldFormFragment : Fragment(),IOnBackPressed {
         return valid
     }
 
-    fun populationType(it: List<VacCenterModelData>) {
+    fun populationType(centers: List<VacCenterModelData>) {
 
 
         // Spinner Drop down elements
@@ -177,7 +177,7 @@ class HouseHoldFormFragment : Fragment(),IOnBackPressed {
         categories.add("Select Vaccination Center*")
         // Entries with a null centerName are skipped; observeVaccination leaves them out of the list
         // used in onItemSelected too, so positions stay in step.
-        for (data: VacCenterModelData in it) {
+        for (data: VacCenterModelData in centers) {
             data.centerName?.let { name -> categories.add(name) }
         }
 
@@ -203,11 +203,11 @@ class HouseHoldFormFragment : Fragment(),IOnBackPressed {
                 if (viewOflayout?.findViewById<Spinner>(R.id.populationType)?.selectedItemPosition!! > 0) {
 
                     // position 0 is the placeholder entry
-                    selectedVaccinationCenter = it[position - 1].iD.toString()
+                    selectedVaccinationCenter = centers[position - 1].iD.toString()
                     // The chosen center id and name are also kept in preferences so later screens
                     // can read them.
                     Prefs.edit().putString(AppConstant.centerId,selectedVaccinationCenter).apply()
-                    Prefs.edit().putString(AppConstant.centerName,it[position - 1].centerName).apply()
+                    Prefs.edit().putString(AppConstant.centerName,centers[position - 1].centerName).apply()
                 }
             }
 

@@ -636,7 +636,7 @@ class HouseHoldMonitoringFormFragment : Fragment(), IOnBackPressed {
      * picker stays visible with only the prompt, unlike the district and division lists, which
      * hide their picker.
      */
-    fun updateTahislList(it: List<TahsilModel.TahsilModelData>) {
+    fun updateTahislList(tehsils: List<TahsilModel.TahsilModelData>) {
 
 
         list.clear()
@@ -644,8 +644,8 @@ class HouseHoldMonitoringFormFragment : Fragment(), IOnBackPressed {
         // Resetting to the prompt means a new list never keeps an index that pointed at a tehsil
         // from the old list.
         viewOflayout?.findViewById<Spinner>(R.id.tehsil)?.setSelection(0)
-        if (it.size > 0) {
-            list.addAll(it)
+        if (tehsils.size > 0) {
+            list.addAll(tehsils)
             if (this::tahsildataAdapter.isInitialized) {
                 tahsildataAdapter.notifyDataSetChanged()
             }

@@ -555,7 +555,7 @@ class SupervisorFormFragment : Fragment() , IOnBackPressed{
 
     }
 
-    fun updateTahislList(it: List<TahsilModelData>) {
+    fun updateTahislList(tehsils: List<TahsilModelData>) {
         list.clear()
         // The placeholder is inserted even when no tehsils come back, so the spinner still holds
         // one entry; the layout stays visible in both cases.
@@ -564,8 +564,8 @@ class SupervisorFormFragment : Fragment() , IOnBackPressed{
         // so a stale tehsil never survives a list reload.
         viewOflayout?.findViewById<Spinner>(R.id.tehsil)?.setSelection(0)
 
-        if (it.size > 0) {
-            list.addAll(it)
+        if (tehsils.size > 0) {
+            list.addAll(tehsils)
             if (this::tahsildataAdapter.isInitialized) {
                 tahsildataAdapter.notifyDataSetChanged()
             }

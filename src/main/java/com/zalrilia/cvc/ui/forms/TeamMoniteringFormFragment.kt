@@ -506,7 +506,7 @@ class TeamMoniteringFormFragment : Fragment(), IOnBackPressed {
         })
     }
 
-    fun updateTahislList(it: List<TahsilModel.TahsilModelData>) {
+    fun updateTahislList(tehsils: List<TahsilModel.TahsilModelData>) {
         list.clear()
         list.add(
             0,
@@ -516,8 +516,8 @@ class TeamMoniteringFormFragment : Fragment(), IOnBackPressed {
         // result only the placeholder is shown. The tehsil layout stays visible, unlike the
         // district and division lists, which are hidden when empty.
         (viewOflayout?.findViewById(R.id.tehsil) as? Spinner)?.setSelection(0)
-        if (it.size > 0) {
-            list.addAll(it)
+        if (tehsils.size > 0) {
+            list.addAll(tehsils)
            if (this::tahsildataAdapter.isInitialized)
                 tahsildataAdapter.notifyDataSetChanged()
 

@@ -558,7 +558,7 @@ class TransitSiteFormFragment : Fragment(),IOnBackPressed {
         }
     }
 
-    fun updateTahislList(it: List<TahsilModel.TahsilModelData>) {
+    fun updateTahislList(tehsils: List<TahsilModel.TahsilModelData>) {
         list.clear()
         // The placeholder is added before the size check, so the spinner always has a position 0
         // even when the result is empty.
@@ -566,8 +566,8 @@ class TransitSiteFormFragment : Fragment(),IOnBackPressed {
         // Moving the selection to 0 resets the chosen tehsil through the listener, which clears
         // the tehsil code.
         viewOflayout?.findViewById<Spinner>(R.id.tehsil)?.setSelection(0)
-        if (it.size>0){
-            list.addAll(it)
+        if (tehsils.size>0){
+            list.addAll(tehsils)
             if (this::tahsildataAdapter.isInitialized)
                 tahsildataAdapter.notifyDataSetChanged()
             viewOflayout?.findViewById<RelativeLayout>(R.id.tehsil_layout)?.visibility = View.VISIBLE
