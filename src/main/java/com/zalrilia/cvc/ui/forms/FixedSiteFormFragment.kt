@@ -140,7 +140,7 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
                 })
 
             binding.root.findViewById<Button>(R.id.bt_submit).setOnClickListener(object : View.OnClickListener{
-                override fun onClick(it: View) {
+                override fun onClick(view: View) {
 
                     // formvalidate() also copies every selection into formSite. Because of that,
                     // it must run before the form is serialized or saved below.
@@ -303,7 +303,7 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
             })
 
             binding.root.findViewById<ImageButton>(R.id.back_button_custom).setOnClickListener(object : View.OnClickListener{
-                override fun onClick(it: View) {
+                override fun onClick(view: View) {
                     (activity as DashboardActivity).onBackPressed()
                 }
             })
@@ -341,10 +341,10 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
         binding.uc.adapter =adapter
 
         // Fills the UC spinner with a leading placeholder entry
-        val tahsilobserver = UcListObserver(Ref.ObjectRef<Any>().also { it.element = ucList }, Ref.ObjectRef<Any>().also { it.element = list }, adapter)
+        val ucObserver = UcListObserver(Ref.ObjectRef<Any>().also { it.element = ucList }, Ref.ObjectRef<Any>().also { it.element = list }, adapter)
 
 
-        viewModel.ucListNew.observe(viewLifecycleOwner, tahsilobserver)
+        viewModel.ucListNew.observe(viewLifecycleOwner, ucObserver)
 
         binding.root.findViewById<Spinner>(R.id.uc).onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
@@ -400,10 +400,10 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
 
 
         // Fills the area spinner with a leading placeholder entry
-        val tahsilobserver = AreaObserver(Ref.ObjectRef<Any>().also { it.element = arealist }, Ref.ObjectRef<Any>().also { it.element = list }, adapter)
+        val areaObserver = AreaObserver(Ref.ObjectRef<Any>().also { it.element = arealist }, Ref.ObjectRef<Any>().also { it.element = list }, adapter)
 
 
-        viewModel.areaList.observe(viewLifecycleOwner, tahsilobserver)
+        viewModel.areaList.observe(viewLifecycleOwner, areaObserver)
 
         binding.root.findViewById<Spinner>(R.id.area).onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
@@ -443,7 +443,7 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
 
 
         val list: ArrayList<String> = ArrayList()
-        var arealist: ArrayList<KitStation.KitStationModel> = ArrayList()
+        var stationList: ArrayList<KitStation.KitStationModel> = ArrayList()
         var adapter: ArrayAdapter<String> =
             ArrayAdapter<String>(requireActivity(), R.layout.spinner_item, list)
         adapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line)
@@ -452,10 +452,10 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
 
 
         // Fills the kit station spinner with a leading placeholder entry
-        val tahsilobserver = KitStationObserver(Ref.ObjectRef<Any>().also { it.element = list }, Ref.ObjectRef<Any>().also { it.element = arealist }, adapter)
+        val kitStationObserver = KitStationObserver(Ref.ObjectRef<Any>().also { it.element = list }, Ref.ObjectRef<Any>().also { it.element = stationList }, adapter)
 
 
-        viewModel.kitStationList.observe(viewLifecycleOwner, tahsilobserver)
+        viewModel.kitStationList.observe(viewLifecycleOwner, kitStationObserver)
 
         binding.root.findViewById<Spinner>(R.id.kit_station).onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
@@ -472,8 +472,8 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
                     if (position > 0) {
 
                         // The same one-off mapping applies here. Spinner position p reads
-                        // arealist[p - 1], because only the displayed list holds the placeholder.
-                        selectedKitStation = arealist[position - 1].id.toString()
+                        // stationList[p - 1], because only the displayed list holds the placeholder.
+                        selectedKitStation = stationList[position - 1].id.toString()
 
 
                     } else {
@@ -525,7 +525,7 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
     var selectedKitStation = ""
     var selectedArea: String = ""
 
-    fun hospitalspinner(it: List<VacCenterModelData>) {
+    fun hospitalspinner(centers: List<VacCenterModelData>) {
 
 
         val states = binding.root.findViewById<Spinner>(R.id.hospital)
@@ -533,8 +533,8 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
 
         categories.add("Select Vaccination Center*")
 
-        for (each in it.indices) {
-            it[each].centerName?.let {
+        for (each in centers.indices) {
+            centers[each].centerName?.let {
                 categories.add(it)
             }
         }
@@ -553,12 +553,12 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
                 ) {
                     if (states.selectedItemPosition > 0) {
                         // The list passed in has no placeholder while the spinner does, so spinner
-                        // position p maps to it[p - 1]. For example, position 3 reads the third
-                        // center, it[2]. The chosen center is also written to Prefs, so it
-                        // outlives this screen.
-                        selectedVaccinationCenter = it[position - 1].iD.toString()
+                        // position p maps to centers[p - 1]. For example, position 3 reads the
+                        // third center, centers[2]. The chosen center is also written to Prefs, so
+                        // it outlives this screen.
+                        selectedVaccinationCenter = centers[position - 1].iD.toString()
                         Prefs.edit().putString(AppConstant.centerId, selectedVaccinationCenter).apply()
-                        Prefs.edit().putString(AppConstant.centerName, it[position - 1].centerName).apply()
+                        Prefs.edit().putString(AppConstant.centerName, centers[position - 1].centerName).apply()
 
                     } else {
                         selectedVaccinationCenter = ""
@@ -604,16 +604,16 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
             ) {
                 uclist.clear()
                 if (position > 0) {
-                    val pp = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
-                    selectedTahsilCode = pp.code
-                    selectedTahsilName = pp.name.toString()
+                    val tehsil = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
+                    selectedTahsilCode = tehsil.code
+                    selectedTahsilName = tehsil.name.toString()
                     // Only forms 3 and 4 go down to UC level. Form 2 stops at tehsil and uses the
                     // vaccination center instead.
                     if (formid ==3  || formid ==4 ){
 
                         viewOflayout?.findViewById<RelativeLayout>(R.id.uc_layout)?.visibility =
                             View.VISIBLE
-                        observeUCListNew(pp.code)
+                        observeUCListNew(tehsil.code)
                     }
 
                 } else {
@@ -646,9 +646,9 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
                 id: Long
             ) {
                 if (position > 0) {
-                    val pp = parent?.getItemAtPosition(position) as UCModel.UCModelData
-                    selectedUCCode = pp.id.toString()
-                    selectedUCName = pp.name.toString()
+                    val uc = parent?.getItemAtPosition(position) as UCModel.UCModelData
+                    selectedUCCode = uc.id.toString()
+                    selectedUCName = uc.name.toString()
 
                 } else {
                     selectedUCCode = ""
@@ -673,9 +673,9 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
                 id: Long
             ) {
                 if (position > 0) {
-                    val pp = parent?.getItemAtPosition(position) as UCModel.UCModelData
-                    selectedKitStation = pp.id.toString()
-                    selectedKitStation = pp.name.toString()
+                    val station = parent?.getItemAtPosition(position) as UCModel.UCModelData
+                    selectedKitStation = station.id.toString()
+                    selectedKitStation = station.name.toString()
 
                 } else {
                     selectedUCCode = ""
@@ -1101,7 +1101,7 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
 
     }
 
-    fun updateTahislList(it: List<TahsilModel.TahsilModelData>) {
+    fun updateTahislList(tehsils: List<TahsilModel.TahsilModelData>) {
         selectedTahsilCode = ""
         selectedTahsilName = ""
         list.clear()
@@ -1113,8 +1113,8 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
             ?.setSelection(0)
         // The tehsil section stays visible even when the list is empty. The user then sees only
         // the placeholder.
-        if (it.size > 0) {
-            list.addAll(it)
+        if (tehsils.size > 0) {
+            list.addAll(tehsils)
 
             viewOflayout?.findViewById<RelativeLayout>(R.id.tehsil_layout)?.visibility =
                 View.VISIBLE
@@ -1126,13 +1126,13 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
             tahsildataAdapter.notifyDataSetChanged()
     }
 
-    fun updateCenterlList(it: List<TahsilModel.TahsilModelData>) {
+    fun updateCenterlList(tehsils: List<TahsilModel.TahsilModelData>) {
         list.clear()
         list.add(0, TahsilModel.TahsilModelData("-1", null, "Please Select Tehsil / Town*", null))
         viewOflayout?.findViewById<Spinner>(R.id.tehsil)
             ?.setSelection(0)
-        if (it.size > 0) {
-            list.addAll(it)
+        if (tehsils.size > 0) {
+            list.addAll(tehsils)
 
             if (::tahsildataAdapter.isInitialized)
                 tahsildataAdapter.notifyDataSetChanged()
@@ -1191,14 +1191,14 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
                 id: Long
             ) {
                 if (position > 0) {
-                    val pp = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
+                    val district = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
                     viewOflayout?.findViewById<RelativeLayout>(R.id.tehsil_layout)?.visibility =
                         View.VISIBLE
                     // A new district reloads both the tehsils and the vaccination centers, since
                     // both depend on the district code.
-                    observeTahsils(pp.code, "Tehsil")
-                    observeVaccination(pp.code)
-                    districtCode = pp.code
+                    observeTahsils(district.code, "Tehsil")
+                    observeVaccination(district.code)
+                    districtCode = district.code
 
 
                 } else {
@@ -1227,11 +1227,11 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
                 id: Long
             ) {
                 if (position > 0) {
-                    val pp = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
-                   divisionCode =pp.code
+                    val division = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
+                   divisionCode =division.code
                     // Choosing a division asks for its districts. The resulting list arrives
                     // through the observer in observeTahsils.
-                    observeTahsils(pp.code, "District")
+                    observeTahsils(division.code, "District")
 
 
                 } else {

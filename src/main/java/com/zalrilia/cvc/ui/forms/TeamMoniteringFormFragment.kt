@@ -216,7 +216,7 @@ class TeamMoniteringFormFragment : Fragment(), IOnBackPressed {
 
     fun tahsils() {
         tahsildataAdapter =
-            TahsilDropDownAdapter(requireContext(), list as List<TahsilModel.TahsilModelData>)
+            TahsilDropDownAdapter(requireContext(), list)
         binding.root.findViewById<Spinner>(R.id.tehsil).adapter = tahsildataAdapter
         binding.root.findViewById<Spinner>(R.id.tehsil).onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
@@ -233,16 +233,16 @@ class TeamMoniteringFormFragment : Fragment(), IOnBackPressed {
                     ucAdapter.notifyDataSetChanged()
                     selectedUCCode = ""
                     if (position > 0) {
-                        val pp = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
-                        selectedTahsilCode = pp.code
-                        selectedTahsilName = pp.name.toString()
+                        val tehsil = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
+                        selectedTahsilCode = tehsil.code
+                        selectedTahsilName = tehsil.name.toString()
                         // Each selection adds a new observer on the LiveData returned here, tied
                         // to the view lifecycle. The previous observers stay attached until the
                         // view is destroyed; an answer for a tehsil no longer selected is ignored,
                         // and each answer replaces the list.
-                        viewModel!!.getUCList(pp.code, "UC")
+                        viewModel.getUCList(tehsil.code, "UC")
                             ?.observe(viewLifecycleOwner, Observer {
-                                if (pp.code != selectedTahsilCode) return@Observer
+                                if (tehsil.code != selectedTahsilCode) return@Observer
                                 Uclist.clear()
                                 if (it.size > 0) {
                                     // The placeholder is inserted at index 0, which is why every
@@ -283,7 +283,7 @@ class TeamMoniteringFormFragment : Fragment(), IOnBackPressed {
 
     fun ucList() {
         ucAdapter =
-            UCDropDownAdapter(requireContext(), Uclist as List<UCModel.UCModelData>)
+            UCDropDownAdapter(requireContext(), Uclist)
         binding.root.findViewById<Spinner>(R.id.uc).adapter = ucAdapter
         binding.root.findViewById<Spinner>(R.id.uc).onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
@@ -294,11 +294,11 @@ class TeamMoniteringFormFragment : Fragment(), IOnBackPressed {
                     id: Long
                 ) {
                     if (position > 0) {
-                        val pp = parent?.getItemAtPosition(position) as UCModel.UCModelData
+                        val uc = parent?.getItemAtPosition(position) as UCModel.UCModelData
                         // The UC code is taken from id, while tehsil, district and division
                         // selections use code.
-                        selectedUCCode = pp.id.toString()
-                        selectedUCName = pp.name.toString()
+                        selectedUCCode = uc.id.toString()
+                        selectedUCName = uc.name.toString()
                     } else {
                         selectedUCCode = ""
                     }
@@ -459,7 +459,7 @@ class TeamMoniteringFormFragment : Fragment(), IOnBackPressed {
         Uclist.clear()
         // This is the same loading pattern as in the tehsil listener. Here the spinner is also
         // reset to the placeholder once data arrives.
-        viewModel!!.getUCList(tehsilCoce, "UC")
+        viewModel.getUCList(tehsilCoce, "UC")
             ?.observe(viewLifecycleOwner, Observer {
                 if (it.size > 0) {
                     Uclist.add(
@@ -486,7 +486,7 @@ class TeamMoniteringFormFragment : Fragment(), IOnBackPressed {
     fun observeTahsils(districtCode: String, level: String) {
         // Only the Division, District and Tehsil levels fill a spinner. The "UC" level, and the
         // empty level passed for UC users, are observed but change nothing.
-        viewModel!!.getTahsilList(districtCode,level)?.observe(viewLifecycleOwner, Observer {
+        viewModel.getTahsilList(districtCode,level)?.observe(viewLifecycleOwner, Observer {
             when {
                 level == UserLevel.Division.level -> {
                     updateDivisionList(it)
@@ -506,7 +506,7 @@ class TeamMoniteringFormFragment : Fragment(), IOnBackPressed {
         })
     }
 
-    fun updateTahislList(it: List<TahsilModel.TahsilModelData>) {
+    fun updateTahislList(tehsils: List<TahsilModel.TahsilModelData>) {
         list.clear()
         list.add(
             0,
@@ -516,8 +516,8 @@ class TeamMoniteringFormFragment : Fragment(), IOnBackPressed {
         // result only the placeholder is shown. The tehsil layout stays visible, unlike the
         // district and division lists, which are hidden when empty.
         (viewOflayout?.findViewById(R.id.tehsil) as? Spinner)?.setSelection(0)
-        if (it.size > 0) {
-            list.addAll(it!!)
+        if (tehsils.size > 0) {
+            list.addAll(tehsils)
            if (this::tahsildataAdapter.isInitialized)
                 tahsildataAdapter.notifyDataSetChanged()
 
@@ -548,12 +548,12 @@ class TeamMoniteringFormFragment : Fragment(), IOnBackPressed {
                     id: Long
                 ) {
                     if (position > 0) {
-                        val pp = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
+                        val district = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
                         // Choosing a district loads its tehsils. Choosing the placeholder clears
                         // only districtCode, so the tehsil list from the earlier choice stays on
                         // screen.
-                        observeTahsils(pp.code,"Tehsil")
-                        districtCode = pp.code
+                        observeTahsils(district.code,"Tehsil")
+                        districtCode = district.code
 
                     } else {
                         districtCode = ""
@@ -582,12 +582,12 @@ class TeamMoniteringFormFragment : Fragment(), IOnBackPressed {
                     // prompt, whose listener clears both codes.
                     (viewOflayout?.findViewById(R.id.tehsil) as? Spinner)?.setSelection(0)
                     if (position > 0) {
-                        val pp = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
-                         divisionCode = pp.code
+                        val division = parent?.getItemAtPosition(position) as TahsilModel.TahsilModelData
+                         divisionCode = division.code
                         // The district list is loaded only when the chosen division has a non-null
                         // lvl. The divisionCode is stored either way.
-                        if(pp.lvl!=null) {
-                            observeTahsils(pp.code, "District")
+                        if(division.lvl!=null) {
+                            observeTahsils(division.code, "District")
                         }
                     } else {
                         divisionCode = ""
@@ -607,7 +607,7 @@ class TeamMoniteringFormFragment : Fragment(), IOnBackPressed {
             TahsilModel.TahsilModelData("-1", null, "Please Select District*", null)
         )
         if (list.size > 0) {
-            DistrictList.addAll(list!!)
+            DistrictList.addAll(list)
             if (this::districtListAdapter.isInitialized)
                 districtListAdapter.notifyDataSetChanged()
             (viewOflayout?.findViewById(R.id.district_layout) as? RelativeLayout)?.visibility =
@@ -628,7 +628,7 @@ class TeamMoniteringFormFragment : Fragment(), IOnBackPressed {
             TahsilModel.TahsilModelData("-1", null, "Please Select Division*", null)
         )
         if (list.size > 0) {
-            DivisionList.addAll(list!!)
+            DivisionList.addAll(list)
             if (this::divisonListAdapter.isInitialized)
                 divisonListAdapter.notifyDataSetChanged()
             (viewOflayout?.findViewById(R.id.divison_layout) as? RelativeLayout)?.visibility =
